@@ -1,0 +1,24 @@
+package com.teltavel.salmonsgenesisreincarnation.client.ai;
+
+import com.teltavel.salmonsgenesisreincarnation.entities.CosmicSteve;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+
+public class CosmicSteveMeleeAttackGoal extends MeleeAttackGoal {
+    private final CosmicSteve steve;
+
+    public CosmicSteveMeleeAttackGoal(CosmicSteve steve, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+        super(steve, speedModifier, followingTargetEvenIfNotSeen);
+        this.steve = steve;
+    }
+
+    /**
+     * Reach is half Steve's width plus two blocks, squared, so it hits from arm's length.
+     */
+    @Override
+    protected double m_6639_(LivingEntity target) {
+        double reach = this.steve.m_20205_() / 2.0D + 2.0D;
+        return reach * reach + target.m_20205_();
+    }
+}

@@ -1,0 +1,32 @@
+package com.teltavel.salmonsgenesisreincarnation.client.renderer;
+
+import com.teltavel.salmonsgenesisreincarnation.entities.ExplosiveSalmon;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.SalmonModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class ExplosiveSalmonRenderer extends MobRenderer<ExplosiveSalmon, SalmonModel<ExplosiveSalmon>> {
+	// The vanilla salmon's layer, which the game registers itself.
+	private static final ModelLayerLocation SALMON = new ModelLayerLocation(new ResourceLocation("minecraft", "salmon"), "main");
+	private static final ResourceLocation TEXTURE = new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/explosive_salmon.png");
+
+	public ExplosiveSalmonRenderer(EntityRendererProvider.Context ctx) {
+		super(ctx, new SalmonModel<>(ctx.m_174023_(SALMON)), 0.4F);
+	}
+
+	@Override
+	protected void m_7546_(ExplosiveSalmon entity, PoseStack poseStack, float partialTick) {
+		// Swells by up to 30% over the 30 ticks before it explodes.
+		float swell = 1.0F + 0.3F * Math.min(1.0F, (entity.f_19797_ + partialTick) / 30.0F);
+		poseStack.m_85841_(swell, swell, swell);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(ExplosiveSalmon entity) {
+		return TEXTURE;
+	}
+}

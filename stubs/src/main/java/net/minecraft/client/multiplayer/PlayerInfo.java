@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: a player-list entry with its game mode
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.GameType;
+
+public record PlayerInfo(GameType m_105325_) {}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1: draws a block state as one unit cube from the block atlas
+package net.minecraft.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockRenderDispatcher {
+	public static final ModelPart CUBE = new ModelPart(List.of(new float[] {0, 0, 0, 16, 16, 16}), Map.of(), PartPose.m_171419_(0, 0, 0));
+	public void m_110912_(BlockState state, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
+		CUBE.m_104306_(pose, buffers.m_6299_(new RenderType("block " + state, TextureAtlas.f_118259_)), light, overlay, 1, 1, 1, 1);
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1: makes a renderer from a context that bakes registered layers
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+	EntityRenderer<T> m_174009_(Context context);
+	class Context {
+		private final Map<ModelLayerLocation, LayerDefinition> layers;
+		public final List<ModelLayerLocation> baked = new ArrayList<>();
+		private final ItemInHandRenderer items = new ItemInHandRenderer();
+		private final BlockRenderDispatcher blocks = new BlockRenderDispatcher();
+		public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
+		public ModelPart m_174023_(ModelLayerLocation layer) {
+			LayerDefinition d = layers.get(layer);
+			if (d == null) throw new IllegalArgumentException("No model for layer " + layer);
+			baked.add(layer);
+			return d.m_171564_();
+		}
+		public ItemInHandRenderer m_234598_() { return items; }
+		public BlockRenderDispatcher m_234597_() { return blocks; }
+	}
+}

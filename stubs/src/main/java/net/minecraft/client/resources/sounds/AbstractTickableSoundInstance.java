@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1: a tickable sound that can stop itself
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+
+public abstract class AbstractTickableSoundInstance extends AbstractSoundInstance implements TickableSoundInstance {
+	private boolean stopped;
+	protected AbstractTickableSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { super(sound, source, random); }
+	public boolean m_7801_() { return stopped; }
+	protected final void m_119609_() { stopped = true; }
+}

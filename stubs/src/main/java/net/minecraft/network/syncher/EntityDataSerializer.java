@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializer<T> {
+	public final String name;
+	EntityDataSerializer(String name) { this.name = name; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluid;
+
+public class FluidTags {
+	public static final TagKey<Fluid> f_13131_ = new TagKey<>(new ResourceLocation("water"));
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final String msgId;
+	private final Entity directEntity, causingEntity;
+	public DamageSource(String msgId, Entity directEntity, Entity causingEntity) { this.msgId = msgId; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+	public String m_19385_() { return msgId; }
+	public Entity m_7640_() { return directEntity; }
+	public Entity m_7639_() { return causingEntity; }
+	public String toString() { return msgId; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge 47: plain, written from the mod's callers.
+package net.minecraftforge.network;
+
+import net.minecraft.world.entity.Entity;
+
+public class PlayMessages {
+	public static class SpawnEntity {
+		public final Entity entity;
+		public SpawnEntity(Entity entity) { this.entity = entity; }
+	}
+}
