@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the client half of the host (renderers, boss overlay, camera, sounds)
+// Stand-in for Minecraft 1.20.1: the host's client half.
 package host;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -177,7 +177,10 @@ public class Host {
 			copy.m_146922_(e.m_146908_());
 			copy.m_146926_(e.m_146909_());
 			copy.m_5616_(e.m_6080_());
-			if (e instanceof LivingEntity l && copy instanceof LivingEntity c) c.f_20883_ = l.f_20883_;
+			if (e instanceof LivingEntity l && copy instanceof LivingEntity c) {
+				c.f_20883_ = l.f_20883_;
+				for (EquipmentSlot slot : EquipmentSlot.values()) c.m_8061_(slot, l.m_6844_(slot));
+			}
 			copy.m_20256_(e.m_20184_());
 			copy.m_20088_().m_135356_(e.m_20088_().m_252804_());
 		});

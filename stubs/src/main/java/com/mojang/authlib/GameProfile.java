@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (authlib): a player's id and name
+// Stand-in for Minecraft 1.20.1 (authlib).
 package com.mojang.authlib;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: client options, here the sound-source volumes
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the game window, with its gui-scaled size
+// Stand-in for Minecraft 1.20.1.
 package com.mojang.blaze3d.platform;
 
 public class Window {

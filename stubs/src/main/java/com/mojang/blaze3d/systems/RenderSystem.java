@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: render state calls, which draw nothing here
+// Stand-in for Minecraft 1.20.1.
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.resources.ResourceLocation;

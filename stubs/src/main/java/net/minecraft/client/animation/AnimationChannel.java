@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: keyframes for one property of one part
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;

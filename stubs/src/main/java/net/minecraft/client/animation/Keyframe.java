@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a value at a time, and how to reach it
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

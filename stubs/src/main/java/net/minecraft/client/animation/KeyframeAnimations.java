@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: applies keyframe channels onto parts by name
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.HierarchicalModel;

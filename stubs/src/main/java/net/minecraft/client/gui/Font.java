@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: measures text, 6 pixels a character
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

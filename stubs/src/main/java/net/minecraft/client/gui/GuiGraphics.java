@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: records what the gui draws
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

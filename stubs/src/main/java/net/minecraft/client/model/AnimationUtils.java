@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: small idle motions of model parts
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

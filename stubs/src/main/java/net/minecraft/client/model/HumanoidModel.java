@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the humanoid body used for armour
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player-list entry with its game mode
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.GameType;

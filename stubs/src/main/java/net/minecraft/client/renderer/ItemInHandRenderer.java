@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: draws a held item as a small cube from the block atlas
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: hands out a VertexConsumer per RenderType
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: how and with which texture vertices are drawn
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: keeps the playing sounds and ticks the tickable ones
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: gui overlay events, here the boss bar one
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the mod-bus events that register layer definitions and renderers
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import java.util.Map;

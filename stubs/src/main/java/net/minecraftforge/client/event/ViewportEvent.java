@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: camera events, here the one that sets the camera angles
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: draws a block state as one unit cube from the block atlas
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: draws one kind of entity
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: makes a renderer from a context that bakes registered layers
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

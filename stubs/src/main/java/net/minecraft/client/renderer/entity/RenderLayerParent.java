@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a renderer that layers draw on top of
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the block atlas location
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a sound with its location, source and position
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

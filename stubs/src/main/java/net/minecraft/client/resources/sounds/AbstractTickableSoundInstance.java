@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a tickable sound that can stop itself
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a sound ticked while it plays
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.resources.sounds;
 
 public interface TickableSoundInstance extends SoundInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: how far a cube grows on each side
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 public record CubeDeformation(float grow) {

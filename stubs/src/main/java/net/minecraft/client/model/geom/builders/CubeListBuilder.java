@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: collects a part's cubes as min and max corners
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;

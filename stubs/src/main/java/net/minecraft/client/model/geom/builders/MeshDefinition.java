@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the root of a model's part tree
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a part's cubes, pose and children before baking
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

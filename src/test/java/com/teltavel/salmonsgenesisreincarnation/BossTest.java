@@ -1,0 +1,92 @@
+package com.teltavel.salmonsgenesisreincarnation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.teltavel.salmonsgenesisreincarnation.entities.CosmicSteve;
+import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import host.Host;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.monster.Vex;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+class BossTest extends World {
+    @Test
+    void golemLosesAtMostHundredAHitAndRefusesArrowsTridentsFallAndDrowning() {
+        ImmortalGolem golem = summon("immortal_golem", 0, 6);
+        assertTrue(Host.run("damage 1 500").startsWith("hurt #1 health 7900.0/8000.0"));
+        golem.f_19802_ = 0;
+        golem.setInv(0);
+        for (String kind : new String[] {"arrow", "trident", "fall", "drown"}) {
+            assertTrue(Host.run("damage 1 50 " + kind).startsWith("refused #1 health 7900.0"), kind);
+        }
+    }
+
+    @Test
+    void golemRevivesWithFullHealthAndCracksAsRevivesRunOut() {
+        ImmortalGolem golem = summon("immortal_golem", 0, 6);
+        Host.tick(2);
+        assertEquals(ImmortalGolem.Crackiness.NONE, golem.getCrackiness());
+        for (int revives = 3; revives >= 0; revives--) {
+            golem.setBossHealth(0);
+            Host.tick(1);
+            assertEquals(8000, golem.m_21223_());
+            assertEquals(revives, golem.getRevivedTimes());
+        }
+        assertEquals(ImmortalGolem.Crackiness.HIGH, golem.getCrackiness());
+        golem.setBossHealth(0);
+        Host.tick(21);
+        assertTrue(golem.m_213877_());
+    }
+
+    @Test
+    void golemBarIsShownOnlyOnceTheGolemSeesThePlayer() {
+        for (int y = 64; y < 70; y++) {
+            Host.serverLevel.m_46597_(new BlockPos(0, y, 3), Blocks.f_50069_.m_49966_());
+        }
+        summon("immortal_golem", 0, 10);
+        assertTrue(Host.serverPlayer.bossEvents.isEmpty());
+        Host.run("tp 1 20 64 10");
+        Host.tick(4);
+        assertEquals(1, Host.serverPlayer.bossEvents.size());
+    }
+
+    @Test
+    void golemHitsAndKnocksUpItsTargetAndBreaksWallsItWalksInto() {
+        ImmortalGolem golem = summon("immortal_golem", 0, 0);
+        Vex vex = summon("vex", 0, 12);
+        for (int y = 64; y < 80; y++) {
+            Host.serverLevel.m_46597_(new BlockPos(0, y, 4), Blocks.f_50080_.m_49966_());
+        }
+        golem.m_6710_(vex);
+        String out = Host.tick(40);
+        assertTrue(out.contains("block minecraft:obsidian destroyed at 0 "), out);
+        assertTrue(vex.m_213877_() || vex.m_21223_() < 14);
+    }
+
+    @Test
+    void steveLosesAtMostNineHundredNinetyNineAHitAndKeepsItsMusicTimeOverAReload() {
+        CosmicSteve steve = summon("cosmic_steve", 0, 5);
+        Host.tick(10);
+        steve.setInv(0);
+        steve.setBossHealth(5000);
+        steve.m_6469_(steve.m_269291_().m_269264_(), 4500);
+        assertEquals(4001, steve.m_21223_());
+        int musicTime = steve.getMusicTime();
+        assertTrue(Host.run("reload 1").startsWith("reloaded #1 as #2"));
+        assertEquals(musicTime, ((CosmicSteve) Host.serverLevel.m_6815_(2)).getMusicTime());
+    }
+
+    @Test
+    void steveTeleportsAwayInBrightLightWhileAggressive() {
+        CosmicSteve steve = summon("cosmic_steve", 0, 5);
+        steve.m_21561_(true);
+        for (int i = 0; i < 400 && steve.m_20189_() == 5.0; i++) {
+            steve.m_21561_(true);
+            Host.tick(1);
+        }
+        assertFalse(steve.m_20189_() == 5.0);
+    }
+}
