@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the host's client half.
+// Stand-in for Minecraft 1.20.1.
 package host;
 
 import com.mojang.blaze3d.vertex.PoseStack;

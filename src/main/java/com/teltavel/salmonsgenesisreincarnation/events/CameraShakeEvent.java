@@ -16,16 +16,17 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class CameraShakeEvent {
     private static final List<Shake> SHAKES = new CopyOnWriteArrayList<>();
 
-    private record Shake(Level level, long start, int duration, float magnitude, Vec3 centre, int radius) {
+    // A shake ends after its duration, or when the client leaves the world it was started in.
+    private record Shake(Level level, Level clientLevel, long start, int duration, float magnitude, Vec3 centre, int radius) {
         boolean running() {
-            return this.level.m_46467_() < this.start + this.duration;
+            return this.clientLevel == Minecraft.m_91087_().f_91073_ && this.level.m_46467_() < this.start + this.duration;
         }
     }
 
     public static void shake(Level level, int duration, float magnitude, BlockPos pos, int radius) {
         SHAKES.removeIf(shake -> !shake.running());
         Vec3 centre = new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
-        SHAKES.add(new Shake(level, level.m_46467_(), duration, magnitude, centre, radius));
+        SHAKES.add(new Shake(level, Minecraft.m_91087_().f_91073_, level.m_46467_(), duration, magnitude, centre, radius));
     }
 
     @SubscribeEvent

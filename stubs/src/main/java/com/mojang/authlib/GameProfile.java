@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (authlib).
+// Stand-in for Minecraft 1.20.1.
 package com.mojang.authlib;
 
 import java.util.UUID;

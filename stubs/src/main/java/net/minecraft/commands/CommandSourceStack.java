@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -10,8 +10,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final ServerLevel level;
-	private final Entity entity;
-	public CommandSourceStack(CommandSource source, Vec3 pos, Vec2 rot, ServerLevel level, int permission, String name, Component displayName, MinecraftServer server, Entity entity) { this.level = level; this.entity = entity; }
+	public CommandSourceStack(CommandSource source, Vec3 pos, Vec2 rot, ServerLevel level, int permission, String name, Component displayName, MinecraftServer server, Entity entity) { this.level = level; }
 	public ServerLevel m_81372_() { return level; }
-	public Entity m_81373_() { return entity; }
 }

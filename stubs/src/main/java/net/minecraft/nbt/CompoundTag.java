@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -17,7 +17,6 @@ public class CompoundTag {
 	public int m_128451_(String k) { return map.get(k) instanceof Number n ? n.intValue() : 0; }
 	public float m_128457_(String k) { return map.get(k) instanceof Number n ? n.floatValue() : 0; }
 	public double m_128459_(String k) { return map.get(k) instanceof Number n ? n.doubleValue() : 0; }
-	public boolean m_128471_(String k) { return Boolean.TRUE.equals(map.get(k)); }
 	public String m_128461_(String k) { return map.get(k) instanceof String s ? s : ""; }
 	public UUID m_128342_(String k) { return (UUID) map.get(k); }
 	public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag t ? t : new CompoundTag(); }

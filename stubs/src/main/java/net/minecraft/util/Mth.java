@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.util;
 
 public class Mth {
@@ -9,6 +9,5 @@ public class Mth {
 	public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
 	public static int m_14107_(double v) { return (int) Math.floor(v); }
 	public static int m_14165_(double v) { return (int) Math.ceil(v); }
-	public static float m_14179_(float t, float a, float b) { return a + t * (b - a); }
 	public static double m_216263_(RandomSource r, double min, double max) { return min + r.m_188500_() * (max - min); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -14,13 +14,8 @@ public abstract class BossEvent {
 
 	public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { this.id = id; this.f_18840_ = name; this.f_18842_ = color; this.f_18843_ = overlay; }
 	public UUID m_18860_() { return id; }
-	public Component m_18861_() { return f_18840_; }
 	public void m_6456_(Component name) { f_18840_ = name; }
-	public float m_142717_() { return f_146638_; }
 	public void m_142711_(float progress) { f_146638_ = progress; }
-	public BossBarColor m_18862_() { return f_18842_; }
-	public BossBarOverlay m_18863_() { return f_18843_; }
-	public boolean m_18864_() { return f_18844_; }
 	public BossEvent m_7003_(boolean darken) { f_18844_ = darken; return this; }
 
 	public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world;
 
 public class DifficultyInstance {
 	private final Difficulty difficulty;
 	public DifficultyInstance(Difficulty difficulty) { this.difficulty = difficulty; }
-	public Difficulty m_19048_() { return difficulty; }
 }

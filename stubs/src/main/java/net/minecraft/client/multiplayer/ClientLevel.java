@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.Entity;
@@ -6,5 +6,4 @@ import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
 	public ClientLevel() { super(true); }
-	public Iterable<Entity> m_104735_() { return entities(); }
 }

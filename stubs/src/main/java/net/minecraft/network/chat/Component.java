@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ public class Component {
 
 	protected Component(String text, boolean translatable) { this.text = text; this.translatable = translatable; }
 	public static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
-	public static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
 	public String getString() { return translatable ? LANG.getOrDefault(text, text) : text; }
 	public String toString() { return getString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.server.level;
 
 import java.util.Collection;
@@ -15,6 +15,4 @@ public class ServerBossEvent extends BossEvent {
 	public void m_6543_(ServerPlayer player) { if (players.add(player) && visible) player.bossEvents.add(this); }
 	public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.bossEvents.remove(this); }
 	public void m_8321_(boolean visible) { this.visible = visible; players.forEach(p -> { p.bossEvents.remove(this); if (visible) p.bossEvents.add(this); }); }
-	public boolean m_8323_() { return visible; }
-	public Collection<ServerPlayer> m_8324_() { return players; }
 }

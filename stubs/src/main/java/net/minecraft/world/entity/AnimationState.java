@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
 public class AnimationState {
 	private long lastTime = Long.MAX_VALUE;
 	private long accumulatedTime;
 	public void m_216977_(int tick) { lastTime = tick * 50L; accumulatedTime = 0; }
-	public void m_216982_(int tick) { if (!m_216984_()) m_216977_(tick); }
 	public void m_216973_() { lastTime = Long.MAX_VALUE; }
 	public boolean m_216984_() { return lastTime != Long.MAX_VALUE; }
 	public void m_216974_(float ageInTicks, float speed) {

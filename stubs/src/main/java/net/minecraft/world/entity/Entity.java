@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -34,7 +34,6 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
-	private Component customName;
 	private float maxUpStep = 0.6F;
 	public double f_19854_, f_19855_, f_19856_;
 	public float f_19859_, f_19860_;
@@ -138,10 +137,9 @@ public abstract class Entity {
 	public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 	public MinecraftServer m_20194_() { return level.m_7654_(); }
 
-	public Component m_7755_() { return customName != null ? customName : type.m_20676_(); }
+	public Component m_7755_() { return type.m_20676_(); }
 	public Component m_5446_() { return m_7755_(); }
-	public boolean m_8077_() { return customName != null; }
-	public void m_6593_(Component name) { customName = name; }
+	public boolean m_8077_() { return false; }
 	public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
 
 	public boolean m_6084_() { return !m_213877_(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -38,7 +38,6 @@ public class EntityType<T extends Entity> {
 	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) { return clientFactory == null ? m_20615_(level) : clientFactory.apply(packet, level); }
 	public float m_20678_() { return width; }
 	public float m_20679_() { return height; }
-	public MobCategory m_20674_() { return category; }
 	public Component m_20676_() { ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this); return Component.m_237115_(id == null ? "entity.unknown" : "entity." + id.m_135827_() + "." + id.m_135815_()); }
 	public String toString() { return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)); }
 

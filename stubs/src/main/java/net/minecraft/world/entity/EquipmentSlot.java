@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
@@ -7,6 +7,5 @@ public enum EquipmentSlot {
 	private final int index;
 	EquipmentSlot(Type type, int index) { this.type = type; this.index = index; }
 	public int m_20749_() { return index; }
-	public Type m_20743_() { return type; }
 	public enum Type { HAND, ARMOR }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
@@ -11,6 +11,5 @@ public class ItemStack {
 	public ItemStack(ItemLike item, int count) { this.item = item.m_5456_(); this.count = count; }
 	public Item m_41720_() { return item; }
 	public boolean m_41619_() { return item == Items.f_41852_ || count <= 0; }
-	public int m_41613_() { return count; }
 	public String toString() { return m_41619_() ? "empty" : count + " " + item; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag f_256752_ = () -> false;
-	boolean m_7050_();
+	TooltipFlag f_256752_ = new TooltipFlag() {};
 }

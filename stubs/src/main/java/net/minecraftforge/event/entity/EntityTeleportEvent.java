@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: plain, written from the mod's callers.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -8,7 +8,6 @@ public class EntityTeleportEvent extends Event {
 	private final Entity entity;
 	private double targetX, targetY, targetZ;
 	public EntityTeleportEvent(Entity entity, double x, double y, double z) { this.entity = entity; targetX = x; targetY = y; targetZ = z; }
-	public Entity getEntity() { return entity; }
 	public double getTargetX() { return targetX; }
 	public double getTargetY() { return targetY; }
 	public double getTargetZ() { return targetZ; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: plain, written from the mod's callers.
+// Stand-in for Forge 47.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

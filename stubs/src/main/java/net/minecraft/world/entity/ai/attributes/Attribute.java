@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
@@ -7,6 +7,5 @@ public class Attribute {
 	protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
 	public double m_22082_() { return defaultValue; }
 	public double m_6740_(double value) { return value; }
-	public String m_22087_() { return descriptionId; }
 	public String toString() { return descriptionId; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -10,11 +10,9 @@ public class AttributeInstance {
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private double baseValue;
 	public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
-	public double m_22115_() { return baseValue; }
 	public void m_22100_(double value) { baseValue = value; }
 	public void m_22125_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }
 	public void m_22120_(UUID id) { modifiers.remove(id); }
-	public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 	public double m_22135_() {
 		double v = baseValue;
 		for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.ADDITION) v += m.m_22218_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,6 @@ public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
 	public AttributeMap(AttributeSupplier supplier) { supplier.values.forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
 	public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
-	public boolean m_22171_(Attribute attribute) { return instances.containsKey(attribute); }
 	public double m_22181_(Attribute attribute) {
 		if (!instances.containsKey(attribute)) throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return instances.get(attribute).m_22135_();

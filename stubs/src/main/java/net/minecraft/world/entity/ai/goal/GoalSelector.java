@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ public class GoalSelector {
 		for (WrappedGoal w : goals) if (w.running) w.goal.m_8037_();
 	}
 
-	public List<Goal> getRunningGoals() { return goals.stream().filter(w -> w.running).map(w -> w.goal).toList(); }
 
 	private static class WrappedGoal {
 		final int priority;

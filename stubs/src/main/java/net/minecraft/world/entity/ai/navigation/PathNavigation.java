@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: plain, written from the mod's callers.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -14,7 +14,6 @@ public class PathNavigation {
 	public PathNavigation(Mob mob) { this.mob = mob; }
 	public boolean m_5624_(Entity entity, double speed) { targetEntity = entity; target = entity.m_20182_(); this.speed = speed; return true; }
 	public void m_26573_() { target = null; targetEntity = null; }
-	public boolean m_26571_() { return target == null; }
 	public void m_7638_() {
 		if (target == null) return;
 		if (targetEntity != null) target = targetEntity.m_20182_();
