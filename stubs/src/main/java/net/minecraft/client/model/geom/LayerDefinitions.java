@@ -3,8 +3,7 @@ package net.minecraft.client.model.geom;
 
 import java.util.Map;
 import net.minecraft.client.model.SalmonModel;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class LayerDefinitions {

@@ -4,8 +4,7 @@ package net.minecraft.world.entity.projectile;
 import java.util.function.Predicate;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ProjectileUtil {
 	public static AbstractArrow m_37300_(LivingEntity shooter, ItemStack arrow, float velocity) { return new Arrow(shooter.m_9236_(), shooter); }
