@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import com.teltavel.salmonsgenesisreincarnation.effect.ModEffects;
 import com.teltavel.salmonsgenesisreincarnation.entities.EntityFallingBlock;
 import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
 import host.Host;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -89,5 +92,60 @@ class SalmonTest extends World {
             return;
         }
         fail("every attack was a kick");
+    }
+
+    @Test
+    void runsItsPhasesInTurnAgainstADurableTarget() {
+        Salmon salmon = summon("salmon_boss", 0, 0);
+        Host.serverPlayer.m_21051_(Attributes.f_22276_).m_22100_(1000);
+        Host.serverPlayer.m_21153_(1000);
+        salmon.setBossHealth(30);
+        salmon.m_6710_(Host.serverPlayer);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 800; i++) {
+            Host.serverPlayer.m_6021_(salmon.m_20185_() + 5, 64, salmon.m_20189_());
+            out.append(Host.tick(1));
+        }
+        for (String phase : new String[] {"entity event 7 on #1", "entity event 8 on #1", "entity event 14 on #1", "entity event 15 on #1", "entity event 13 on #1"}) {
+            assertTrue(out.indexOf(phase) >= 0, phase);
+        }
+        assertEquals(6, count(out, "added salmonsgenesisreincarnation:explosive_salmon"));
+        assertEquals(5, count(out, "added minecraft:vex"));
+        assertEquals(1, count(out, "added salmonsgenesisreincarnation:solar_beam"));
+        assertTrue(salmon.m_21223_() >= 38, "potion heal " + salmon.m_21223_());
+    }
+
+    @Test
+    void shootsBetweenSevenAndFourteenBlocksAndThrowsTheTridentBeyond() {
+        for (int distance : new int[] {10, 20}) {
+            Host.newWorld();
+            Salmon salmon = summon("salmon_boss", 0, 0);
+            salmon.m_6710_(Host.serverPlayer);
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < 140; i++) {
+                Host.serverPlayer.m_6021_(salmon.m_20185_() + distance, 64, salmon.m_20189_());
+                out.append(Host.tick(1));
+            }
+            String shot = distance == 10 ? "added minecraft:arrow" : "added minecraft:trident";
+            assertTrue(out.indexOf(shot) >= 0, out.toString());
+        }
+    }
+
+    @Test
+    void aKickStunsAndDisablesTheTargetsShield() {
+        Salmon salmon = summon("salmon_boss", 0, 0);
+        Host.serverPlayer.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
+        for (int attempt = 0; attempt < 100 && Host.serverPlayer.m_21220_().isEmpty(); attempt++) {
+            Host.serverPlayer.m_21153_(20);
+            Host.serverPlayer.f_19802_ = 0;
+            salmon.m_7327_(Host.serverPlayer);
+            Host.tick(20);
+        }
+        assertTrue(Host.serverPlayer.m_21023_(ModEffects.STUN.get()));
+        assertTrue(Host.serverPlayer.m_36335_().m_41519_(Items.f_42740_));
+    }
+
+    private static int count(StringBuilder text, String part) {
+        return text.toString().split(part, -1).length - 1;
     }
 }
