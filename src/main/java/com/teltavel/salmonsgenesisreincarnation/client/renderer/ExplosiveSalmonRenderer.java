@@ -1,7 +1,6 @@
 package com.teltavel.salmonsgenesisreincarnation.client.renderer;
 
 import com.teltavel.salmonsgenesisreincarnation.entities.ExplosiveSalmon;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.SalmonModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -16,13 +15,6 @@ public class ExplosiveSalmonRenderer extends MobRenderer<ExplosiveSalmon, Salmon
 
 	public ExplosiveSalmonRenderer(EntityRendererProvider.Context ctx) {
 		super(ctx, new SalmonModel<>(ctx.m_174023_(SALMON)), 0.4F);
-	}
-
-	@Override
-	protected void m_7546_(ExplosiveSalmon entity, PoseStack poseStack, float partialTick) {
-		// Swells by up to 30% over the 30 ticks before it explodes.
-		float swell = 1.0F + 0.3F * Math.min(1.0F, (entity.f_19797_ + partialTick) / 30.0F);
-		poseStack.m_85841_(swell, swell, swell);
 	}
 
 	@Override
