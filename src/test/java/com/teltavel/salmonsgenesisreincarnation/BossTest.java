@@ -80,6 +80,23 @@ class BossTest extends World {
     }
 
     @Test
+    void steveUnderARoofBreaksWeakBlocksItWalksIntoButNotStone() {
+        CosmicSteve steve = summon("cosmic_steve", 0, 0);
+        Vex vex = summon("vex", 0, 12);
+        for (int x = -1; x <= 1; x++) {
+            Host.serverLevel.m_46597_(new BlockPos(x, 64, 3), Blocks.f_50493_.m_49966_());
+            Host.serverLevel.m_46597_(new BlockPos(x, 64, 6), Blocks.f_50069_.m_49966_());
+            for (int z = -2; z < 8; z++) {
+                Host.serverLevel.m_46597_(new BlockPos(x, 70, z), Blocks.f_50069_.m_49966_());
+            }
+        }
+        steve.m_6710_(vex);
+        Host.tick(30);
+        assertTrue(Host.serverLevel.m_8055_(new BlockPos(0, 64, 3)).m_60795_());
+        assertEquals(Blocks.f_50069_, Host.serverLevel.m_8055_(new BlockPos(0, 64, 6)).m_60734_());
+    }
+
+    @Test
     void steveTeleportsAwayInBrightLightWhileAggressive() {
         CosmicSteve steve = summon("cosmic_steve", 0, 5);
         steve.m_21561_(true);
