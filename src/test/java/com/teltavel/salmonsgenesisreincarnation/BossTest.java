@@ -22,6 +22,8 @@ class BossTest extends World {
         for (String kind : new String[] {"arrow", "trident", "fall", "drown"}) {
             assertTrue(Host.run("damage 1 50 " + kind).startsWith("refused #1 health 7900.0"), kind);
         }
+        Host.tick(10);
+        assertEquals(7910, golem.m_21223_());
     }
 
     @Test
@@ -82,7 +84,7 @@ class BossTest extends World {
     @Test
     void steveUnderARoofBreaksWeakBlocksItWalksIntoButNotStone() {
         CosmicSteve steve = summon("cosmic_steve", 0, 0);
-        Vex vex = summon("vex", 0, 12);
+        Host.run("tp 0 0 64 12");
         for (int x = -1; x <= 1; x++) {
             Host.serverLevel.m_46597_(new BlockPos(x, 64, 3), Blocks.f_50493_.m_49966_());
             Host.serverLevel.m_46597_(new BlockPos(x, 64, 6), Blocks.f_50069_.m_49966_());
@@ -90,7 +92,7 @@ class BossTest extends World {
                 Host.serverLevel.m_46597_(new BlockPos(x, 70, z), Blocks.f_50069_.m_49966_());
             }
         }
-        steve.m_6710_(vex);
+        steve.m_6710_(Host.serverPlayer);
         Host.tick(30);
         assertTrue(Host.serverLevel.m_8055_(new BlockPos(0, 64, 3)).m_60795_());
         assertEquals(Blocks.f_50069_, Host.serverLevel.m_8055_(new BlockPos(0, 64, 6)).m_60734_());
