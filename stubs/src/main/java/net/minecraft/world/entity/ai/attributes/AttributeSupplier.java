@@ -9,9 +9,9 @@ public class AttributeSupplier {
 	public static Builder m_22244_() { return new Builder(); }
 
 	public static class Builder {
-		private final Map<Attribute, Double> values = new HashMap<>();
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
 		public Builder m_22266_(Attribute attribute) { values.put(attribute, attribute.m_22082_()); return this; }
 		public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
-		public AttributeSupplier m_22265_() { return new AttributeSupplier(new HashMap<>(values)); }
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(new LinkedHashMap<>(values)); }
 	}
 }
