@@ -94,10 +94,11 @@ public class EntitySolarBeam extends Entity {
         Vec3 start = this.m_20182_();
         Vec3 end = new Vec3(this.endPosX, this.endPosY, this.endPosZ);
         double length = start.m_82554_(end);
+        Vec3 line = end.m_82546_(start);
         return this.m_9236_().m_6443_(LivingEntity.class, new AABB(start, end).m_82400_(1.0D), target -> {
             AABB box = target.m_20191_().m_82400_(0.3D);
             for (double d = 0.0D; d <= length; d += 0.25D) {
-                if (box.m_82390_(start.m_82549_(end.m_82546_(start).m_82490_(length == 0 ? 0 : d / length)))) {
+                if (box.m_82390_(start.m_82549_(line.m_82490_(length == 0 ? 0 : d / length)))) {
                     return true;
                 }
             }

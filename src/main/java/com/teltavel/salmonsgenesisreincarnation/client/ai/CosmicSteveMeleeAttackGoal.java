@@ -6,11 +6,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 
 public class CosmicSteveMeleeAttackGoal extends MeleeAttackGoal {
-    private final CosmicSteve steve;
-
     public CosmicSteveMeleeAttackGoal(CosmicSteve steve, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         super(steve, speedModifier, followingTargetEvenIfNotSeen);
-        this.steve = steve;
     }
 
     /**
@@ -18,7 +15,7 @@ public class CosmicSteveMeleeAttackGoal extends MeleeAttackGoal {
      */
     @Override
     protected double m_6639_(LivingEntity target) {
-        double reach = this.steve.m_20205_() / 2.0D + 2.0D;
+        double reach = this.f_25540_.m_20205_() / 2.0D + 2.0D;
         return reach * reach + target.m_20205_();
     }
 }

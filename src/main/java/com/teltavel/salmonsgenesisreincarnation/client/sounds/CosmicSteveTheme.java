@@ -23,7 +23,7 @@ public class CosmicSteveTheme extends AbstractTickableSoundInstance {
 
 	@Override
 	public void m_7788_() {
-		if (!this.steve.m_6084_() || this.steve.m_213877_()) {
+		if (!this.steve.m_6084_()) {
 			this.m_119609_();
 		} else {
 			this.follow();

@@ -80,8 +80,9 @@ public abstract class LivingEntity extends Entity {
 		f_19802_ = 20;
 		if (source.m_7639_() instanceof LivingEntity attacker) { lastHurtByMob = attacker; lastHurtByMobTimestamp = f_19797_; }
 		m_21153_(m_21223_() - amount);
+		SoundEvent hurt = m_7975_(source);
 		if (m_21224_()) m_6667_(source);
-		else if (m_7975_(source) != null) m_5496_(m_7975_(source), 1.0F, 1.0F);
+		else if (hurt != null) m_5496_(hurt, 1.0F, 1.0F);
 		return true;
 	}
 

@@ -65,7 +65,8 @@ public abstract class Level implements LevelAccessor {
 		}
 		if (interaction != ExplosionInteraction.NONE) for (BlockPos pos : BlockPos.m_121976_((int) Math.floor(x - power), (int) Math.floor(y - power), (int) Math.floor(z - power), (int) Math.floor(x + power), (int) Math.floor(y + power), (int) Math.floor(z + power))) {
 			double d = Math.sqrt(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5).m_82557_(center));
-			if (!m_8055_(pos).m_60795_() && power - d > (m_8055_(pos).m_60734_().m_7325_() + 0.3F) * 0.3F) m_46953_(pos, true, source);
+			BlockState state = m_8055_(pos);
+			if (!state.m_60795_() && power - d > (state.m_60734_().m_7325_() + 0.3F) * 0.3F) m_46953_(pos, true, source);
 		}
 		return explosion;
 	}
