@@ -67,6 +67,7 @@ public class Host {
 	public static synchronized List<String> load() throws Exception {
 		if (modBus != null) return loadLines;
 		modBus = FMLJavaModLoadingContext.modEventBus = new EventBus();
+		Class.forName(net.minecraft.world.level.block.Blocks.class.getName()); // the vanilla blocks register themselves
 		List<Class<?>> classes = new ArrayList<>();
 		for (URL url : Collections.list(Host.class.getClassLoader().getResources("META-INF/mods.toml"))) {
 			Path root = Path.of(url.toURI()).getParent().getParent();

@@ -30,8 +30,9 @@ class BossTest extends World {
     void golemRevivesWithFullHealthAndCracksAsRevivesRunOut() {
         ImmortalGolem golem = summon("immortal_golem", 0, 6);
         Host.tick(2);
+        assertEquals(3, golem.getRevivedTimes());
         assertEquals(ImmortalGolem.Crackiness.NONE, golem.getCrackiness());
-        for (int revives = 3; revives >= 0; revives--) {
+        for (int revives = 2; revives >= 0; revives--) {
             golem.setBossHealth(0);
             Host.tick(1);
             assertEquals(8000, golem.m_21223_());

@@ -97,6 +97,7 @@ class ClientJobsTest extends World {
         steve.m_142687_(Entity.RemovalReason.KILLED);
         assertTrue(Host.tick(1).contains("sound stopped salmonsgenesisreincarnation:cosmic_theme"));
         ImmortalGolem golem = summon("immortal_golem", 0, -30);
+        Host.tick(2);
         String[] cracks = {"high", "medium", "low", null, null};
         for (int left = 0; left <= 4; left++) {
             golem.setRevivedTimes(left);

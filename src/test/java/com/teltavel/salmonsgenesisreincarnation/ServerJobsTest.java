@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 class ServerJobsTest extends World {
     @Test
-    void killerDropsBossesToZeroLeavesOthersAndBreaksBlocksOnlyInCreative() {
+    void killerDropsBossesToZeroLeavesOthersAndBreaksNoBlockInCreative() {
         ImmortalGolem golem = summon("immortal_golem", 0, 8);
         Vex vex = summon("vex", 3, 0);
         Host.run("give mod_killer");
@@ -36,8 +36,9 @@ class ServerJobsTest extends World {
         assertEquals(0, golem.m_21223_());
         assertEquals(14, vex.m_21223_());
         BlockPos stone = new BlockPos(0, 63, 0);
-        assertFalse(Host.serverPlayer.f_8941_.m_9280_(stone));
         Host.serverPlayer.f_8941_.m_143473_(GameType.CREATIVE);
+        assertFalse(Host.serverPlayer.f_8941_.m_9280_(stone));
+        Host.serverPlayer.f_8941_.m_143473_(GameType.SURVIVAL);
         assertTrue(Host.serverPlayer.f_8941_.m_9280_(stone));
         assertTrue(Host.run("tooltip mod_killer").contains("RED Left-click"));
     }

@@ -150,6 +150,10 @@ public class ImmortalGolem extends AbstractGolem {
     @Override
     public void m_8119_() {
         setInv(getInv()-1);
+        // When f_19797_ equals 1, the revive count drops once from its default of 4 to 3.
+        if(f_19797_ == 1){
+            setRevivedTimes(getRevivedTimes() - 1);
+        }
         // At zero health the golem revives only while revive count is above zero. Otherwise
         // REVIVING is cleared and the normal death path runs.
         if(this.m_21223_() == 0.0D){

@@ -28,7 +28,7 @@ public class ModEntityKiller extends Item implements LeftClickItem{
 
     @Override
     public boolean m_6777_(BlockState state, Level worldIn, BlockPos pos, Player player) {
-        return player.m_7500_();
+        return !player.m_7500_();
     }
 
     @Override
