@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.teltavel.salmonsgenesisreincarnation.entities.CosmicSteve;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
 import host.Host;
+import java.io.IOException;
+import java.io.InputStream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.level.block.Blocks;
@@ -45,6 +48,24 @@ class BossTest extends World {
     }
 
     @Test
+    void bossesKeepTheirHealthAndTheGolemItsRevivesOverAReload() {
+        ImmortalGolem golem = summon("immortal_golem", 0, 6);
+        Salmon salmon = summon("salmon_boss", 6, 0);
+        Host.tick(2);
+        golem.setBossHealth(0);
+        Host.tick(1);
+        golem.setBossHealth(5000);
+        salmon.setBossHealth(30);
+        assertTrue(Host.run("reload 1").startsWith("reloaded #1 as #3"));
+        assertTrue(Host.run("reload 2").startsWith("reloaded #2 as #4"));
+        Host.tick(2);
+        ImmortalGolem loaded = (ImmortalGolem) Host.serverLevel.m_6815_(3);
+        assertEquals(5000, loaded.m_21223_());
+        assertEquals(2, loaded.getRevivedTimes());
+        assertEquals(30, ((Salmon) Host.serverLevel.m_6815_(4)).m_21223_());
+    }
+
+    @Test
     void golemBarIsShownOnlyOnceTheGolemSeesThePlayer() {
         for (int y = 64; y < 70; y++) {
             Host.serverLevel.m_46597_(new BlockPos(0, y, 3), Blocks.f_50069_.m_49966_());
@@ -80,6 +101,34 @@ class BossTest extends World {
         int musicTime = steve.getMusicTime();
         assertTrue(Host.run("reload 1").startsWith("reloaded #1 as #2"));
         assertEquals(musicTime, ((CosmicSteve) Host.serverLevel.m_6815_(2)).getMusicTime());
+        assertEquals(4001, ((CosmicSteve) Host.serverLevel.m_6815_(2)).m_21223_());
+    }
+
+    @Test
+    void steveSpawnsWhenItsClassLoadsBeforeTheGolems() throws Exception {
+        ClassLoader parent = BossTest.class.getClassLoader();
+        ClassLoader fresh = new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.matches("(host|net|com\\.mojang|com\\.teltavel)\\..*")) return super.loadClass(name, resolve);
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> loaded = findLoadedClass(name);
+                    if (loaded != null) return loaded;
+                    try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+                        byte[] bytes = in.readAllBytes();
+                        return defineClass(name, bytes, 0, bytes.length);
+                    } catch (IOException e) {
+                        throw new ClassNotFoundException(name, e);
+                    }
+                }
+            }
+        };
+        Class.forName(CosmicSteve.class.getName(), true, fresh);
+        Class<?> host = fresh.loadClass(Host.class.getName());
+        host.getMethod("load").invoke(null);
+        host.getMethod("newWorld").invoke(null);
+        String out = (String) host.getMethod("run", String.class).invoke(null, "summon cosmic_steve 0 64 5");
+        assertTrue(out.startsWith("summoned"), out);
     }
 
     @Test

@@ -20,6 +20,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -76,10 +79,27 @@ class ClientJobsTest extends World {
     }
 
     @Test
+    void steveWearsItsHelmetOnItsHeadAndHoldsItsItemAtItsArm() {
+        CosmicSteve steve = summon("cosmic_steve", 0, 30);
+        steve.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42472_));
+        steve.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42388_));
+        Host.tick(1);
+        String out = Host.run("render " + steve.m_19879_());
+        // The head spans 1.5 to 2 blocks up; the stand-in draws a held item at the arm's pivot, 1.5 up.
+        Matcher helmet = Pattern.compile("diamond_layer_1.* within \\S+ (\\S+) \\S+ to \\S+ (\\S+)").matcher(out);
+        Matcher sword = Pattern.compile("diamond_sword.* within \\S+ (\\S+) \\S+ to \\S+ (\\S+)").matcher(out);
+        assertTrue(helmet.find() && sword.find(), out);
+        assertTrue(Float.parseFloat(helmet.group(1)) < 1.5F && Float.parseFloat(helmet.group(2)) > 2.0F && Float.parseFloat(helmet.group(2)) < 2.2F, out);
+        assertTrue(Float.parseFloat(sword.group(1)) < 1.5F && Float.parseFloat(sword.group(2)) > 1.5F, out);
+    }
+
+    @Test
     void theThemePlaysOnceOnTheFirstTickAndNotAtVolumeZero() {
         ClientEvents.COSMIC_STEVE_THEME_MAP.clear();
         Host.run("volume records 1");
         CosmicSteve steve = summon("cosmic_steve", 0, 30);
+        Host.serverLevel.tickEntities();
+        assertTrue(ClientEvents.COSMIC_STEVE_THEME_MAP.isEmpty());
         String out = Host.tick(5);
         assertEquals(1, out.split("sound started \\S*cosmic_theme", -1).length - 1, out);
         Host.run("volume records 0");

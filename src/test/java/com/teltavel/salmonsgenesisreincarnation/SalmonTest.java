@@ -132,6 +132,24 @@ class SalmonTest extends World {
     }
 
     @Test
+    void aBowOrTridentPhaseEndsWhenItsTargetIsLost() {
+        for (int distance : new int[] {10, 20}) {
+            Host.newWorld();
+            Salmon salmon = summon("salmon_boss", 0, 0);
+            salmon.m_6710_(Host.serverPlayer);
+            for (int i = 0; i < 140 && !salmon.getBow() && !salmon.getTrident(); i++) {
+                Host.serverPlayer.m_6021_(salmon.m_20185_() + distance, 64, salmon.m_20189_());
+                Host.tick(1);
+            }
+            assertTrue(salmon.getBow() || salmon.getTrident(), "distance " + distance);
+            salmon.m_6710_(null);
+            Host.tick(40);
+            assertFalse(salmon.getBow() || salmon.getTrident(), "distance " + distance);
+            assertEquals(0.2, salmon.m_21133_(Attributes.f_22279_), 1e-9);
+        }
+    }
+
+    @Test
     void aKickStunsAndDisablesTheTargetsShield() {
         Salmon salmon = summon("salmon_boss", 0, 0);
         Host.serverPlayer.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));

@@ -68,7 +68,7 @@ class ServerJobsTest extends World {
     void explosiveSalmonTakesNoDamageAndExplodesFromThirtyTicks() {
         summon("explosive_salmon", 3, 0);
         assertTrue(Host.run("damage 1 5").contains("health 10.0/10.0"));
-        assertFalse(Host.tick(30).contains("explosion"));
+        assertFalse(Host.tick(29).contains("explosion"));
         String out = Host.tick(1);
         assertTrue(out.contains("explosion at 3.0 64.0 0.0 power 2.5") && out.contains("removed salmonsgenesisreincarnation:explosive_salmon #1"), out);
         assertTrue(Host.serverPlayer.m_21223_() < 20);

@@ -4,6 +4,7 @@ import com.teltavel.salmonsgenesisreincarnation.client.ai.CosmicSteveMeleeAttack
 import com.teltavel.salmonsgenesisreincarnation.client.sounds.CosmicSteveTheme;
 import com.teltavel.salmonsgenesisreincarnation.events.CameraShakeEvent;
 import com.teltavel.salmonsgenesisreincarnation.events.ClientEvents;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import java.util.function.Predicate;
 
@@ -58,7 +59,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class CosmicSteve extends Monster {
 
-	private final static EntityDataAccessor<Integer> INV_TIMER = SynchedEntityData.m_135353_(ImmortalGolem.class, EntityDataSerializers.f_135028_);
+	private final static EntityDataAccessor<Integer> INV_TIMER = SynchedEntityData.m_135353_(CosmicSteve.class, EntityDataSerializers.f_135028_);
 	private final static EntityDataAccessor<Integer> MUSIC_TIME = SynchedEntityData.m_135353_(CosmicSteve.class, EntityDataSerializers.f_135028_);
 	private final static EntityDataAccessor<Float> CUSTOM_HEALTH = SynchedEntityData.m_135353_(CosmicSteve.class, EntityDataSerializers.f_135029_);
 	private final ServerBossEvent bossEvent = (ServerBossEvent) (new ServerBossEvent(this.m_5446_(), BossEvent.BossBarColor.BLUE, BossEvent.BossBarOverlay.NOTCHED_6)).m_7003_(true);
@@ -80,6 +81,8 @@ public class CosmicSteve extends Monster {
 			this.attackTick = 30;
 			this.attackAnimationState.m_216977_(this.f_19797_);
 		}
+		// Event 67 is broadcast from m_8119_; the client's proxy starts the theme.
+		if(p_218400_ == 67) salmonsgenesisreincarnation.PROXY.onEntityStatus(this, p_218400_);
 		super.m_7822_(p_218400_);
 	}
 
@@ -186,17 +189,20 @@ public class CosmicSteve extends Monster {
 		// One is subtracted on save and added back on load, so the stored time round-trips
 		// unchanged.
 		p_33058_.m_128405_("MusicTime", this.getMusicTime() - 1);
+		p_33058_.m_128405_("AttackTick", this.attackTick);
 		super.m_7380_(p_33058_);
 	}
 
 	public void m_8119_() {
 		this.setMusicTime(this.getMusicTime() + 1);
-		// The theme is retriggered every 6065 ticks. The counter restarts from 0.
+		// The theme is retriggered every 6065 ticks. The counter restarts from 0, and the server
+		// tells the clients to start the theme.
 		if(this.getMusicTime() >= 6065) {
 			this.setMusicTime(0);
-			this.onEntityStatus(this);
+			this.m_9236_().m_7605_(this, (byte) 67);
 		}
 		this.setInv(this.getInv() - 1);
+		this.bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
 		this.attackTick++;
 		this.setHealth++;
 		super.m_8119_();
@@ -258,6 +264,8 @@ public class CosmicSteve extends Monster {
 	public void m_7378_(CompoundTag p_33035_) {
 		super.m_7378_(p_33035_);
 		this.setMusicTime(p_33035_.m_128451_("MusicTime") + 1);
+		// Loading set the saved health through m_21153_, which caps it as a hit.
+		if(p_33035_.m_128441_("Health")) this.setBossHealth(p_33035_.m_128457_("Health"));
 		this.attackTick = p_33035_.m_128451_("AttackTick");
 	}
 

@@ -273,11 +273,10 @@ public class ImmortalGolem extends AbstractGolem {
                 if (block instanceof Block && !(block.m_7325_() >= 3600000.0F)) {
                     flag = this.f_19853_.m_46953_(blockPos, true, this) || flag;
                 }
-                // This check runs per position inside the loop, so a grounded golem that has
-                // broken nothing yet jumps.
-                if (!flag && this.m_20096_()) {
-                    this.m_6135_();
-                }
+            }
+            // A grounded golem jumps only when it broke nothing.
+            if (!flag && this.m_20096_()) {
+                this.m_6135_();
             }
         }
     }
@@ -324,6 +323,20 @@ public class ImmortalGolem extends AbstractGolem {
         // construction.
         this.bossInfo.setId(this.m_20148_());
         super.m_7378_(tag);
+        // Loading set the saved health through m_21153_, which caps it as a hit.
+        if (tag.m_128441_("Health")) {
+            this.setBossHealth(tag.m_128457_("Health"));
+        }
+        if (tag.m_128441_("ReviveTimes")) {
+            this.setRevivedTimes(tag.m_128457_("ReviveTimes"));
+        }
+    }
+
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        // The first-tick drop runs again after a load, so a golem past its first tick saves one
+        // more than it has.
+        tag.m_128350_("ReviveTimes", this.getRevivedTimes() + (this.f_19797_ > 0 ? 1.0F : 0.0F));
     }
 
     public void m_6457_(ServerPlayer player) {

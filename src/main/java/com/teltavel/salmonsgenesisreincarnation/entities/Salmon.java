@@ -223,7 +223,9 @@ public class Salmon extends PathfinderMob {
 	@Override
 	public void m_7378_(CompoundTag compound) {
 		super.m_7378_(compound);
-
+		// Loading set the saved health through m_21153_, which caps it as a hit.
+		if (compound.m_128441_("Health"))
+			this.setBossHealth(compound.m_128457_("Health"));
 	}
 
 	private boolean isMovingOnLand() {
@@ -579,7 +581,7 @@ public class Salmon extends PathfinderMob {
 			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_41852_));
 
 		}
-		if (getTrident() == true && this.m_5912_() && tridentTime == 32) {
+		if (getTrident() == true && tridentTime == 32) {
 			this.setTrident(false);
 			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42388_));
 			this.tridentTime = 0;
@@ -588,7 +590,7 @@ public class Salmon extends PathfinderMob {
 			this.tridentAnimationState.m_216973_();
 
 		}
-		if (getBow() == true && this.m_5912_() && bowTime == 32) {
+		if (getBow() == true && bowTime == 32) {
 			this.setBow(false);
 			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42388_));
 			this.bowTime = 0;

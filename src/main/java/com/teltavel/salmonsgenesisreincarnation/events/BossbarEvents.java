@@ -76,7 +76,7 @@ public class BossbarEvents {
             poseStack.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 30.0F, 182, 5, 256, 256);
             // A zero-width fill is skipped.
             if (i > 0) {
-                poseStack.m_280163_(GUI_BARS_LOCATION, pX+3, pY+7, 0.0F, 36.0F, i, 5, 256, 256);
+                poseStack.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 36.0F, i, 5, 256, 256);
             }
             // The frame is drawn last so it sits over the fill.
             RenderSystem.setShaderTexture(0, TEXTURE);

@@ -87,9 +87,7 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 
 		if(pSide == HumanoidArm.RIGHT)
 		{
-			this.m_142109_().m_104299_(pPoseStack);
 			everything.m_104299_(pPoseStack);
-			body.m_104299_(pPoseStack);
 			arm = this.getArm(pSide);
 			arm.m_104299_(pPoseStack);
 			// pSide is RIGHT in this branch, so the ternary always yields 0 and the only shift is
@@ -98,9 +96,7 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 		}
 		else
 		{
-			this.m_142109_().m_104299_(pPoseStack);
 			everything.m_104299_(pPoseStack);
-			body.m_104299_(pPoseStack);
 			arm = this.getArm(pSide);
 			arm.m_104299_(pPoseStack);
 
@@ -179,15 +175,12 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 		switch (modelPart)
 		{
 			case HEAD -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
-				this.body.m_104299_(poseStack);
 				this.head.m_104299_(poseStack);
 				poseStack.m_85841_(1F, 1F, 1F);
 			}
 
 			case BODY -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
 				this.body.m_104299_(poseStack);
 				// Raises body armour by 5/16 (0.3125).
@@ -204,9 +197,7 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 			}
 
 			case RIGHT_ARM -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
-				this.body.m_104299_(poseStack);
 				this.right_arm.m_104299_(poseStack);
 				// 0.25 is 4/16 of a block outward; arm armour is shrunk to 0.9.
 				poseStack.m_252880_(0.25F, 0.0F, 0.0F);
@@ -214,16 +205,13 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 			}
 
 			case LEFT_ARM -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
-				this.body.m_104299_(poseStack);
 				this.left_arm.m_104299_(poseStack);
 				poseStack.m_252880_(-0.25F, 0.0F, 0.0F);
 				poseStack.m_85841_(0.9F, 0.9F, 0.9F);
 			}
 
 			case RIGHT_LEG -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
 				// Leg armour skips the body transform. -0.84375 is -13.5/16; inner uses x
 				// 0.128125, outer 0.140625 (2.25/16), both scaled by 1.05.
@@ -242,7 +230,6 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 			}
 
 			case LEFT_LEG -> {
-				this.m_142109_().m_104299_(poseStack);
 				this.everything.m_104299_(poseStack);
 				// Mirrors RIGHT_LEG with x negated.
 				this.left_leg.m_104299_(poseStack);

@@ -51,7 +51,6 @@ public abstract class Entity {
 
 	public void m_8119_() {
 		f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19859_ = yRot; f_19860_ = xRot;
-		f_19797_++;
 	}
 
 	public EntityType<?> m_6095_() { return type; }

@@ -48,7 +48,7 @@ public abstract class Level implements LevelAccessor {
 	public List<Entity> entities() { return entities; }
 	public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null); }
 	public long m_46467_() { return gameTime; }
-	public void tickEntities() { gameTime++; for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.m_8119_(); }
+	public void tickEntities() { gameTime++; for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) { e.f_19797_++; e.m_8119_(); } }
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().m_82381_(box) && filter.test(e)).toList();
 	}
