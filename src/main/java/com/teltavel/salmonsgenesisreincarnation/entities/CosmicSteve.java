@@ -1,14 +1,11 @@
 package com.teltavel.salmonsgenesisreincarnation.entities;
 
 import com.teltavel.salmonsgenesisreincarnation.client.ai.CosmicSteveMeleeAttackGoal;
-import com.teltavel.salmonsgenesisreincarnation.client.sounds.CosmicSteveTheme;
 import com.teltavel.salmonsgenesisreincarnation.events.CameraShakeEvent;
-import com.teltavel.salmonsgenesisreincarnation.events.ClientEvents;
 import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import java.util.function.Predicate;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.BlockParticleOption;
@@ -20,7 +17,6 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.BossEvent;
@@ -206,26 +202,6 @@ public class CosmicSteve extends Monster {
 		this.attackTick++;
 		this.setHealth++;
 		super.m_8119_();
-	}
-
-	public void onEntityStatus(Entity pEntity) {
-		float musicVolume = Minecraft.m_91087_().f_91066_.m_92147_(SoundSource.RECORDS);
-		if(pEntity instanceof CosmicSteve && pEntity.m_6084_()) {
-			// A zero volume clears every stored theme, not just this entity's.
-			if(musicVolume <= 0) ClientEvents.COSMIC_STEVE_THEME_MAP.clear();
-			else {
-				CosmicSteveTheme sound;
-				// There is one theme per entity id, reused after creation. It is started only when
-				// not already playing and only for the nearest one.
-				if(ClientEvents.COSMIC_STEVE_THEME_MAP.get(pEntity.m_19879_()) == null) {
-					sound = new CosmicSteveTheme((CosmicSteve) pEntity);
-					ClientEvents.COSMIC_STEVE_THEME_MAP.put(pEntity.m_19879_(), sound);
-				} else sound = ClientEvents.COSMIC_STEVE_THEME_MAP.get(pEntity.m_19879_());
-				if(!Minecraft.m_91087_().m_91106_().m_120403_(sound)) {
-					if(sound.isNearest()) Minecraft.m_91087_().m_91106_().m_120367_(sound);
-				}
-			}
-		}
 	}
 
 	private float getAttackDamage() {
