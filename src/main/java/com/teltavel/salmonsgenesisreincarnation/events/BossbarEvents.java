@@ -1,6 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.events;
 
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.Collections;
@@ -18,7 +19,7 @@ import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class BossbarEvents {
-    protected static final ResourceLocation TEXTURE = new ResourceLocation("salmonsgenesisreincarnation", "textures/gui/entity/boss_bar.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation(salmonsgenesisreincarnation.MODID, "textures/gui/entity/boss_bar.png");
     private static final ResourceLocation GUI_BARS_LOCATION = new ResourceLocation("textures/gui/bars.png");
 
     /**

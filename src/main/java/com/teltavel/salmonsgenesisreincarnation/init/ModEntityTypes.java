@@ -6,6 +6,7 @@ import com.teltavel.salmonsgenesisreincarnation.entities.EntitySolarBeam;
 import com.teltavel.salmonsgenesisreincarnation.entities.ExplosiveSalmon;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
 import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -15,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModEntityTypes {
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "salmonsgenesisreincarnation");
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, salmonsgenesisreincarnation.MODID);
 
     public static final RegistryObject<EntityType<Salmon>> SALMON_BOSS = ENTITY_TYPES.register("salmon_boss",
             () -> EntityType.Builder.m_20704_(Salmon::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("salmon_boss"));

@@ -1,5 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.init;
 
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
+
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
 
@@ -11,6 +13,6 @@ public class ModelLayerInit {
     public static final ModelLayerLocation COSMIC_STEVE_OUTER_ARMOUR = layer("cosmic_steve", "outer_armour");
 
     private static ModelLayerLocation layer(String model, String layer) {
-        return new ModelLayerLocation(new ResourceLocation("salmonsgenesisreincarnation", model), layer);
+        return new ModelLayerLocation(new ResourceLocation(salmonsgenesisreincarnation.MODID, model), layer);
     }
 }

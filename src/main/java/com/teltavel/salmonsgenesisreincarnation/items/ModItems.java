@@ -1,6 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.items;
 
 import com.teltavel.salmonsgenesisreincarnation.init.ModEntityTypes;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
@@ -15,7 +16,7 @@ public class ModItems {
     /**
      * Same namespace as ModSounds, so registry names share the mod id prefix.
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "salmonsgenesisreincarnation");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, salmonsgenesisreincarnation.MODID);
 
     /**
      * The egg gets the entity type's RegistryObject, not the resolved type, so it can be built

@@ -2,6 +2,7 @@ package com.teltavel.salmonsgenesisreincarnation.client.layers;
 
 import com.teltavel.salmonsgenesisreincarnation.client.models.AnimatedGolemModel;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.Locale;
@@ -23,7 +24,7 @@ public class ImmortalGolemCrackinessLayer extends RenderLayer<ImmortalGolem, Ani
 		ImmortalGolem.Crackiness crackiness = golem.getCrackiness();
 		if (crackiness == ImmortalGolem.Crackiness.NONE || golem.m_20145_()) return;
 		// e.g. textures/entities/immortal_golem_crackiness_low.png, drawn over the already posed model.
-		ResourceLocation texture = new ResourceLocation("salmonsgenesisreincarnation",
+		ResourceLocation texture = new ResourceLocation(salmonsgenesisreincarnation.MODID,
 				"textures/entities/immortal_golem_crackiness_" + crackiness.name().toLowerCase(Locale.ROOT) + ".png");
 		this.m_117386_().m_7695_(poseStack, buffer.m_6299_(RenderType.m_110458_(texture)), light, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 	}

@@ -1,5 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.client.layers;
 
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
+
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
@@ -21,7 +23,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 public class RiptideLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
-	public static final Layer LAYER = new Layer(new ModelLayerLocation(new ResourceLocation("salmonsgenesisreincarnation", "riptide"), "main"));
+	public static final Layer LAYER = new Layer(new ModelLayerLocation(new ResourceLocation(salmonsgenesisreincarnation.MODID, "riptide"), "main"));
 	private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/trident_riptide.png");
 	private final ModelPart box;
 

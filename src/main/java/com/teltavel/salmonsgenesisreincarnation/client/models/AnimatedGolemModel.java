@@ -2,6 +2,7 @@ package com.teltavel.salmonsgenesisreincarnation.client.models;
 
 import com.teltavel.salmonsgenesisreincarnation.client.animations.ImmortalGolemDeathAnimation;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.HierarchicalModel;
@@ -18,7 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import org.joml.Vector3f;
 
 public class AnimatedGolemModel<T extends ImmortalGolem> extends HierarchicalModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("salmonsgenesisreincarnation", "immortal_golem"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation(salmonsgenesisreincarnation.MODID, "immortal_golem"), "main");
 	private final ModelPart root;
 	private final ModelPart head;
 	private final ModelPart right_arm;

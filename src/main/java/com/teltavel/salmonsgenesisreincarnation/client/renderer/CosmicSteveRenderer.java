@@ -4,6 +4,7 @@ import com.teltavel.salmonsgenesisreincarnation.client.layers.CustomArmourLayer;
 import com.teltavel.salmonsgenesisreincarnation.client.models.CosmicSteveModel;
 import com.teltavel.salmonsgenesisreincarnation.entities.CosmicSteve;
 import com.teltavel.salmonsgenesisreincarnation.init.ModelLayerInit;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -12,7 +13,7 @@ import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class CosmicSteveRenderer extends MobRenderer<CosmicSteve, CosmicSteveModel<CosmicSteve>> {
-	private static final ResourceLocation TEXTURE = new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/cosmic_steve.png");
+	private static final ResourceLocation TEXTURE = new ResourceLocation(salmonsgenesisreincarnation.MODID, "textures/entities/cosmic_steve.png");
 
 	public CosmicSteveRenderer(EntityRendererProvider.Context ctx) {
 		super(ctx, new CosmicSteveModel<>(ctx.m_174023_(CosmicSteveModel.LAYER_LOCATION)), 0.5F);

@@ -3,6 +3,7 @@ package com.teltavel.salmonsgenesisreincarnation.client.renderer;
 import com.teltavel.salmonsgenesisreincarnation.client.layers.ImmortalGolemCrackinessLayer;
 import com.teltavel.salmonsgenesisreincarnation.client.models.AnimatedGolemModel;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
@@ -54,6 +55,6 @@ public class ImmortalGolemRenderer extends MobRenderer<ImmortalGolem, AnimatedGo
 
 	@Override
 	public ResourceLocation m_5478_(ImmortalGolem entity) {
-		return new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/immortal_golem.png");
+		return new ResourceLocation(salmonsgenesisreincarnation.MODID, "textures/entities/immortal_golem.png");
 	}
 }

@@ -1,6 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.client.renderer;
 
 import com.teltavel.salmonsgenesisreincarnation.entities.EntitySolarBeam;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
@@ -18,7 +19,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSolarBeam extends EntityRenderer<EntitySolarBeam> {
-	private static final ResourceLocation TEXTURE = new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/solar_beam.png");
+	private static final ResourceLocation TEXTURE = new ResourceLocation(salmonsgenesisreincarnation.MODID, "textures/entities/solar_beam.png");
 	private final ModelPart beam;
 
 	public RenderSolarBeam(EntityRendererProvider.Context ctx) {

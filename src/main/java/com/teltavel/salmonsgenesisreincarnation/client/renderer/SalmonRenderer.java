@@ -5,6 +5,7 @@ import com.teltavel.salmonsgenesisreincarnation.client.layers.RiptideLayer;
 import com.teltavel.salmonsgenesisreincarnation.client.models.SalmonModel;
 import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
 import com.teltavel.salmonsgenesisreincarnation.init.ModelLayerInit;
+import com.teltavel.salmonsgenesisreincarnation.salmonsgenesisreincarnation;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -13,7 +14,7 @@ import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel<Salmon>> {
-	private static final ResourceLocation TEXTURE = new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/salmon_boss.png");
+	private static final ResourceLocation TEXTURE = new ResourceLocation(salmonsgenesisreincarnation.MODID, "textures/entities/salmon_boss.png");
 
 	public SalmonRenderer(EntityRendererProvider.Context ctx) {
 		super(ctx, new SalmonModel<>(ctx.m_174023_(ModelLayerInit.SALMON_BOSS)), 0.5F);
