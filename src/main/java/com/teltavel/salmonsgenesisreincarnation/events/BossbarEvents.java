@@ -45,13 +45,13 @@ public class BossbarEvents {
 
                         // The frame is 188 wide, so half of that (94) centres it. For example, a
                         // screen width of 400 gives x = 106.
-                        int i = screenWidth / 2 - 94;
+                        int barX = screenWidth / 2 - 94;
                         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
-                        drawBar(event.getGuiGraphics(), i, event.getY() - 2, boss, event.getBossEvent());
+                        drawBar(event.getGuiGraphics(), barX, event.getY() - 2, boss, event.getBossEvent());
                         Component component = boss.m_5446_();
-                        int j = minecraft.f_91062_.m_92852_(component);
-                        int k = screenWidth / 2 - j / 2;
-                        event.getGuiGraphics().m_280430_(minecraft.f_91062_, component, k, event.getY() - 10, 16777215);
+                        int nameWidth = minecraft.f_91062_.m_92852_(component);
+                        int nameX = screenWidth / 2 - nameWidth / 2;
+                        event.getGuiGraphics().m_280430_(minecraft.f_91062_, component, nameX, event.getY() - 10, 16777215);
                         // Once the bar reaches a third of the screen height, the increment is left
                         // unchanged and the loop ends.
                         if (event.getY() >= minecraft.m_91268_().m_85446_() / 3) return;
@@ -65,23 +65,22 @@ public class BossbarEvents {
         }
     }
 
-    private static void drawBar(GuiGraphics poseStack, int pX, int pY, Mob pEntity, BossEvent bossEvent) {
+    private static void drawBar(GuiGraphics guiGraphics, int pX, int pY, Mob pEntity, BossEvent bossEvent) {
 
-        float f = pEntity.m_21223_() / pEntity.m_21233_() ;
-        float g = (pEntity.m_21223_() - (pEntity.m_21233_() - pEntity.m_21223_())) / pEntity.m_21233_();
+        float progress = pEntity.m_21223_() / pEntity.m_21233_() ;
         // The fill is 182 pixels at full health. At half health it is 91.
-        int i = (int)(f * 182.0F);
+        int fillWidth = (int)(progress * 182.0F);
         // Only ImmortalGolem gets a bar. Other tracked mobs show just their name.
         if(pEntity instanceof ImmortalGolem){
             RenderSystem.setShaderTexture(0, GUI_BARS_LOCATION);
-            poseStack.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 30.0F, 182, 5, 256, 256);
+            guiGraphics.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 30.0F, 182, 5, 256, 256);
             // A zero-width fill is skipped.
-            if (i > 0) {
-                poseStack.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 36.0F, i, 5, 256, 256);
+            if (fillWidth > 0) {
+                guiGraphics.m_280163_(GUI_BARS_LOCATION, pX+3, pY+6, 0.0F, 36.0F, fillWidth, 5, 256, 256);
             }
             // The frame is drawn last so it sits over the fill.
             RenderSystem.setShaderTexture(0, TEXTURE);
-            poseStack.m_280163_(TEXTURE, pX, pY, 0.0F, 62.0F, 188, 16, 256, 256);
+            guiGraphics.m_280163_(TEXTURE, pX, pY, 0.0F, 62.0F, 188, 16, 256, 256);
         }
     }
 
