@@ -21,7 +21,6 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,26 +82,10 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 
 	@Override
 	public void m_6002_(HumanoidArm pSide, PoseStack pPoseStack) {
-		ModelPart arm;
-
-		if(pSide == HumanoidArm.RIGHT)
-		{
-			everything.m_104299_(pPoseStack);
-			arm = this.getArm(pSide);
-			arm.m_104299_(pPoseStack);
-			// pSide is RIGHT in this branch, so the ternary always yields 0 and the only shift is
-			// z by -0.0625, one model pixel (1/16).
-			pPoseStack.m_252880_((pSide == HumanoidArm.RIGHT ? 0.0F : 0.09375F), 0.0F, -0.0625F);
-		}
-		else
-		{
-			everything.m_104299_(pPoseStack);
-			arm = this.getArm(pSide);
-			arm.m_104299_(pPoseStack);
-
-			// Same as above: pSide is LEFT here, so only the -0.0625 z shift applies.
-			pPoseStack.m_252880_((pSide == HumanoidArm.LEFT ? 0.0F : 0.09375F), 0.0F, -0.0625F);
-		}
+		everything.m_104299_(pPoseStack);
+		this.getArm(pSide).m_104299_(pPoseStack);
+		// Shifts z by -0.0625, one model pixel (1/16).
+		pPoseStack.m_252880_(0.0F, 0.0F, -0.0625F);
 	}
 
 	/**
@@ -118,32 +101,20 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 		// start from this state.
 		this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
-		Vec3 vec32 = cosmicSteve.m_20184_();
-		float f = (float)(vec32.f_82479_ * vec32.f_82479_ + vec32.f_82481_ * vec32.f_82481_);
-		float f1 = Mth.m_14116_(f);
-
 		AnimationUtils.m_102082_(this.right_arm, this.left_arm, ageInTicks);
 		this.body.f_104204_ = 0;
 		this.right_arm.f_104202_ = 0;
 		this.right_arm.f_104200_ = -6;
 		this.left_arm.f_104202_ = 0;
 		this.left_arm.f_104200_ = 6;
-		// f2 is fixed at 1, so the divisions below leave the swing amplitudes unchanged.
-		float f2 = 1.0F;
-
-		if (f2 < 1.0F)
-		{
-			f2 = 1.0F;
-		}
-
 		// The π term puts the two arms half a cycle apart; 2.0F * 0.5F nets an amplitude of
 		// exactly limbSwingAmount. Legs use 1.4 and the opposite phase to their same-side arm.
-		this.right_arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / f2;
-		this.left_arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / f2;
+		this.right_arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F;
+		this.left_arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;
 		this.right_arm.f_104205_ = 0.0F;
 		this.left_arm.f_104205_ = 0.0F;
-		this.right_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f2;
-		this.left_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount / f2;
+		this.right_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+		this.left_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
 		this.right_leg.f_104204_ = 0.0F;
 		this.left_leg.f_104204_ = 0.0F;
 		this.right_leg.f_104205_ = 0.0F;
@@ -186,14 +157,7 @@ public class CosmicSteveModel<T extends CosmicSteve> extends HierarchicalModel<T
 				// Raises body armour by 5/16 (0.3125).
 				poseStack.m_252880_(0.0F, -0.3125F, 0.0F);
 
-				if(inner)
-				{
-					poseStack.m_85841_(1F, 1F, 1F);
-				}
-				else
-				{
-					poseStack.m_85841_(1F, 1F, 1F);
-				}
+				poseStack.m_85841_(1F, 1F, 1F);
 			}
 
 			case RIGHT_ARM -> {

@@ -18,7 +18,6 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -287,8 +286,6 @@ public class SalmonModel<T extends Salmon> extends HierarchicalModel<T> implemen
 		// The += updates further down build on whatever state this call leaves, so it has to stay
 		// the first step in m_6973_.
 		everything.m_171331_().forEach(ModelPart::m_233569_);
-		Vec3 velocity = entity.m_20184_();
-		Mth.m_14116_((float) (velocity.f_82479_ * velocity.f_82479_ + velocity.f_82481_ * velocity.f_82481_));
 		AnimationUtils.m_170341_(this.right_arm, ageInTicks, 1.0F);
 		AnimationUtils.m_170341_(this.left_arm, ageInTicks, -1.0F);
 		this.eyes.f_104202_ = 0.35F;
@@ -391,19 +388,11 @@ public class SalmonModel<T extends Salmon> extends HierarchicalModel<T> implemen
 
 	@Override
 	public void m_6002_(HumanoidArm arm, PoseStack poseStack) {
-		if(arm == HumanoidArm.RIGHT) {
-			m_142109_().m_104299_(poseStack);
-			everything.m_104299_(poseStack);
-			body.m_104299_(poseStack);
-			getArm(arm).m_104299_(poseStack);
-			poseStack.m_252880_(arm == HumanoidArm.RIGHT ? (1.0F / 16.0F) : (1.0F / 16.0F), 0.75F, 0.0F);
-		}else{
-			m_142109_().m_104299_(poseStack);
-			everything.m_104299_(poseStack);
-			body.m_104299_(poseStack);
-			getArm(arm).m_104299_(poseStack);
-			poseStack.m_252880_(arm == HumanoidArm.LEFT ? -(1.0F / 16.0F) : -(1.0F / 16.0F), 0.75F, 0.0F);
-		}
+		m_142109_().m_104299_(poseStack);
+		everything.m_104299_(poseStack);
+		body.m_104299_(poseStack);
+		getArm(arm).m_104299_(poseStack);
+		poseStack.m_252880_(arm == HumanoidArm.RIGHT ? (1.0F / 16.0F) : -(1.0F / 16.0F), 0.75F, 0.0F);
 	}
 
 	@Override
@@ -425,10 +414,7 @@ public class SalmonModel<T extends Salmon> extends HierarchicalModel<T> implemen
 
 				// This shifts up by 5/16 (0.3125).
 				poseStack.m_252880_(0, -5F / 16, 0);
-				if (innerModel)
-					poseStack.m_85841_(1F, 1F, 1F);
-				else
-					poseStack.m_85841_(1F, 1F, 1F);
+				poseStack.m_85841_(1F, 1F, 1F);
 			}
 			case RIGHT_ARM -> {
 				this.m_142109_().m_104299_(poseStack);
