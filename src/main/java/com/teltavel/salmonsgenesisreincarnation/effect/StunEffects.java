@@ -13,7 +13,7 @@ public class StunEffects extends MobEffect {
 		super(p_19451_, p_19452_);
 		// The modifier has a fixed UUID, so it is identified by that UUID while the effect is
 		// active. It adds -0.25 to the attribute.
-		this.m_19472_(Attributes.f_22279_, "57F1BADC-F545-4D89-B218-751C2FF8053D", (double) -0.25F, AttributeModifier.Operation.ADDITION);
+		this.m_19472_(Attributes.f_22279_, "57F1BADC-F545-4D89-B218-751C2FF8053D", -0.25F, AttributeModifier.Operation.ADDITION);
 	}
 
 	@Override

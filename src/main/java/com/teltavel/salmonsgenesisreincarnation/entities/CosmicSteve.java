@@ -211,7 +211,6 @@ public class CosmicSteve extends Monster {
 	public boolean m_7327_(Entity p_204715_) {
 		// This broadcasts event 4 so m_7822_ plays the attack animation.
 		this.m_9236_().m_7605_(this, (byte) 4);
-		this.getAttackDamage();
 		CameraShakeEvent.shake(this.m_9236_(), 20, 0.01F, this.m_20183_(), 10);
 		return super.m_7327_(p_204715_);
 	}
@@ -256,7 +255,7 @@ public class CosmicSteve extends Monster {
 		if(!this.m_9236_().m_5776_() && this.m_6084_()) {
 			// The range is ±32 horizontally and -32 to +31 vertically from the current position.
 			double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-			double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(64) - 32);
+			double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
 			double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
 			return this.teleport(x, y, z);
 		} else return false;
@@ -269,7 +268,7 @@ public class CosmicSteve extends Monster {
 		direction = direction.m_82541_();
 		double distance = 16;
 		double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 8.0D - direction.f_82479_ * distance;
-		double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * distance;
+		double y = this.m_20186_() + (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * distance;
 		double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 8.0D - direction.f_82481_ * distance;
 		return this.teleport(x, y, z);
 	}
@@ -327,14 +326,14 @@ public class CosmicSteve extends Monster {
 
 		// Particles appear on about one call in five, only when horizontal speed exceeds 0.0005
 		// (2.5e-7 squared). They use the block 0.2 below the feet.
-		if(this.m_20184_().m_165925_() > (double) 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
+		if(this.m_20184_().m_165925_() > 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
 			int x = Mth.m_14107_(this.m_20185_());
-			int y = Mth.m_14107_(this.m_20186_() - (double) 0.2F);
+			int y = Mth.m_14107_(this.m_20186_() - 0.2F);
 			int z = Mth.m_14107_(this.m_20189_());
 			BlockPos pos = new BlockPos(x, y, z);
 			BlockState groundState = this.m_9236_().m_8055_(pos);
 			if(!groundState.m_60795_()) {
-				this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, groundState).setPos(pos), this.m_20185_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(), 4.0D * ((double) this.f_19796_.m_188501_() - 0.5D), 0.5D, ((double) this.f_19796_.m_188501_() - 0.5D) * 4.0D);
+				this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, groundState).setPos(pos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), 4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
 			}
 		}
 

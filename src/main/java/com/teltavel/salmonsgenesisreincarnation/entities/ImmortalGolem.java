@@ -67,7 +67,7 @@ public class ImmortalGolem extends AbstractGolem {
     private float maxReviveTimes = 4.0F;
 
     public ImmortalGolem(PlayMessages.SpawnEntity packet, Level world) {
-        this((EntityType<ImmortalGolem>) ModEntityTypes.IMMORTAL_GOLEM.get(), world);
+        this(ModEntityTypes.IMMORTAL_GOLEM.get(), world);
     }
 
     public ImmortalGolem(EntityType<? extends ImmortalGolem> type, Level world) {
@@ -259,23 +259,23 @@ public class ImmortalGolem extends AbstractGolem {
             BlockPos pos = new BlockPos(x, y, z);
             BlockState state = this.f_19853_.m_8055_(pos);
             if (!state.m_60795_()) {
-                this.f_19853_.m_7106_((new BlockParticleOption(ParticleTypes.f_123794_, state)).setPos(pos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * (double)this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * (double)this.m_20205_(), 4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
+                this.f_19853_.m_7106_((new BlockParticleOption(ParticleTypes.f_123794_, state)).setPos(pos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), 4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
             }
         }
         // Breaks any non-indestructible block it collides with horizontally.
         if (this.f_19862_ && ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
-            boolean flag = false;
+            boolean destroyedAny = false;
             AABB aabb = this.m_20191_().m_82400_(0.2D);
             for (BlockPos blockPos : BlockPos.m_121976_(Mth.m_14107_(aabb.f_82288_), Mth.m_14107_(aabb.f_82289_), Mth.m_14107_(aabb.f_82290_), Mth.m_14107_(aabb.f_82291_), Mth.m_14107_(aabb.f_82292_), Mth.m_14107_(aabb.f_82293_))) {
                 BlockState state = this.f_19853_.m_8055_(blockPos);
                 Block block = state.m_60734_();
                 // Blocks whose m_7325_() is 3600000 or more are left in place.
                 if (block instanceof Block && !(block.m_7325_() >= 3600000.0F)) {
-                    flag = this.f_19853_.m_46953_(blockPos, true, this) || flag;
+                    destroyedAny = this.f_19853_.m_46953_(blockPos, true, this) || destroyedAny;
                 }
             }
             // A grounded golem jumps only when it broke nothing.
-            if (!flag && this.m_20096_()) {
+            if (!destroyedAny && this.m_20096_()) {
                 this.m_6135_();
             }
         }
@@ -290,20 +290,18 @@ public class ImmortalGolem extends AbstractGolem {
         float baseDamage = this.getAttackDamage();
         // Damage scales with the target's maximum health. For example, a base of 50 against a
         // target with 20 maximum deals 52.
-        float damage = (float)((double)baseDamage + (double)((LivingEntity)target).m_21233_() * 0.1D);
+        float damage = (float)(baseDamage + ((LivingEntity)target).m_21233_() * 0.1D);
         float scaledDamage = (int)baseDamage > 0 ? baseDamage / 2.0F + (float)this.f_19796_.m_188503_((int)baseDamage) : baseDamage;
         CameraShakeEvent.shake(this.f_19853_, 20, 0.07F, this.m_20183_(), 30);
-        boolean flag = target.m_6469_(this.m_269291_().m_269333_(this), damage);
-        if (flag) {
-            double resistance;
+        boolean hurt = target.m_6469_(this.m_269291_().m_269333_(this), damage);
+        if (hurt) {
+            double knockbackResistance;
             if (target instanceof LivingEntity) {
-                LivingEntity livingentity = (LivingEntity)target;
-                resistance = livingentity.m_21133_(Attributes.f_22278_);
+                knockbackResistance = ((LivingEntity)target).m_21133_(Attributes.f_22278_);
             } else {
-                resistance = 0.0D;
+                knockbackResistance = 0.0D;
             }
 
-            double knockbackResistance = resistance;
             // Upward push is 0.4 per point of (4 minus the target's f_22278_ value). At 0 this
             // gives 1.6, and at 4 or more there is no push.
             double knockback = Math.max(0.0D, 4.0D - knockbackResistance);
@@ -312,7 +310,7 @@ public class ImmortalGolem extends AbstractGolem {
         }
 
         this.m_5496_(SoundEvents.f_12057_, 1.0F, 1.0F);
-        return flag;
+        return hurt;
     }
     public void m_7378_(CompoundTag tag) {
         if (this.m_8077_()) {
@@ -363,14 +361,14 @@ public class ImmortalGolem extends AbstractGolem {
        return false;
         }else{
         Crackiness crackiness = this.getCrackiness();
-        boolean flag = super.m_6469_(source, damage);
+        boolean hurt = super.m_6469_(source, damage);
         // The crack state is read before and after the hit, and the crack sound plays only if it
         // changed.
-        if (flag && this.getCrackiness() != crackiness) {
+        if (hurt && this.getCrackiness() != crackiness) {
             this.m_5496_(SoundEvents.f_12058_, 1.0F, 1.0F);
         }
         this.m_5496_(SoundEvents.f_12008_, 5.0F, 1.0F);
-        return flag;
+        return hurt;
     }
     }
 
@@ -389,8 +387,8 @@ public class ImmortalGolem extends AbstractGolem {
         private final float fraction;
 
         static {
-            BY_DAMAGE = (List) Stream.of(values()).sorted(Comparator.comparingDouble((crackiness) -> {
-                return (double) crackiness.fraction;
+            BY_DAMAGE = Stream.of(values()).sorted(Comparator.comparingDouble((crackiness) -> {
+                return crackiness.fraction;
             })).collect(ImmutableList.toImmutableList());
         }
 
@@ -467,7 +465,7 @@ public class ImmortalGolem extends AbstractGolem {
     }
 
     public Vec3 m_7939_() {
-        return new Vec3(0.0D, (double)(0.875F * this.m_20192_()), (double)(this.m_20205_() * 0.4F));
+        return new Vec3(0.0D, 0.875F * this.m_20192_(), this.m_20205_() * 0.4F);
     }
 
     public boolean m_5829_() {

@@ -27,7 +27,6 @@ import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -48,14 +47,12 @@ public class ClientEvents extends CommonProxy {
 
     @SubscribeEvent
     public static void registerRenderers(final EntityRenderersEvent.RegisterRenderers event){
-        // The raw EntityType cast lets each renderer factory match the registration method's
-        // generic signature.
-        event.registerEntityRenderer((EntityType) ModEntityTypes.IMMORTAL_GOLEM.get(), ImmortalGolemRenderer::new);
-        event.registerEntityRenderer((EntityType) ModEntityTypes.SALMON_BOSS.get(), SalmonRenderer::new);
-        event.registerEntityRenderer((EntityType) ModEntityTypes.OP_STEVE.get(), CosmicSteveRenderer::new);
-        event.registerEntityRenderer((EntityType) ModEntityTypes.FALLING_BLOCK.get(), RendererFallingBlock::new);
-        event.registerEntityRenderer((EntityType) ModEntityTypes.SOLAR_BEAM.get(), RenderSolarBeam::new);
-        event.registerEntityRenderer((EntityType) ModEntityTypes.EXPLOSIVE_SALMON.get(), ExplosiveSalmonRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.IMMORTAL_GOLEM.get(), ImmortalGolemRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.SALMON_BOSS.get(), SalmonRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.OP_STEVE.get(), CosmicSteveRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.FALLING_BLOCK.get(), RendererFallingBlock::new);
+        event.registerEntityRenderer(ModEntityTypes.SOLAR_BEAM.get(), RenderSolarBeam::new);
+        event.registerEntityRenderer(ModEntityTypes.EXPLOSIVE_SALMON.get(), ExplosiveSalmonRenderer::new);
     }
 
     @SubscribeEvent
@@ -76,10 +73,10 @@ public class ClientEvents extends CommonProxy {
     public static void entityAttributeEvent(final EntityAttributeCreationEvent event){
         // Each mob type needs its attribute set registered here. Without it, the entity cannot be
         // created with its attributes.
-        event.put((EntityType) ModEntityTypes.IMMORTAL_GOLEM.get(), ImmortalGolem.setAttributes());
-        event.put((EntityType) ModEntityTypes.SALMON_BOSS.get(), Salmon.setAttributes());
-        event.put((EntityType) ModEntityTypes.EXPLOSIVE_SALMON.get(), ExplosiveSalmon.setAttributes());
-        event.put((EntityType) ModEntityTypes.OP_STEVE.get(), CosmicSteve.setAttributes());
+        event.put(ModEntityTypes.IMMORTAL_GOLEM.get(), ImmortalGolem.setAttributes());
+        event.put(ModEntityTypes.SALMON_BOSS.get(), Salmon.setAttributes());
+        event.put(ModEntityTypes.EXPLOSIVE_SALMON.get(), ExplosiveSalmon.setAttributes());
+        event.put(ModEntityTypes.OP_STEVE.get(), CosmicSteve.setAttributes());
     }
 
     public static LayerDefinition createInnerArmourLayer() {
@@ -106,7 +103,7 @@ public class ClientEvents extends CommonProxy {
         float volume = Minecraft.m_91087_().f_91066_.m_92147_(SoundSource.RECORDS);
         // Status byte 67 is the only update that drives the theme. It applies only to a
         // CosmicSteve that passes the entity check.
-        if(entity instanceof CosmicSteve cosmicSteve && entity.m_6084_() && updateKind == (byte) 67){
+        if(entity instanceof CosmicSteve cosmicSteve && entity.m_6084_() && updateKind == 67){
             // With the record volume at zero, every cached theme is dropped. A fresh instance is
             // built once the volume is raised again.
             if (volume <= 0.0F){
