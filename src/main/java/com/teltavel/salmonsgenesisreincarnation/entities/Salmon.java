@@ -108,7 +108,7 @@ public class Salmon extends PathfinderMob {
 	private int setHealth;
 	private int shield;
 	private int dropper;
-	private int isDropping;
+	private int dropTime;
 	private int potionCoolDown;
 	private int bowTime;
 	private int bowElapsedTime;
@@ -116,7 +116,7 @@ public class Salmon extends PathfinderMob {
 	private boolean highKnockBack;
 	private boolean isAttacking;
 	private int beamTick;
-	private int isBeaming;
+	private int beamTime;
 	private int spell;
 	public int spellingTimes;
 
@@ -246,7 +246,7 @@ public class Salmon extends PathfinderMob {
 		SpawnGroupData livingdata = super.m_6518_(world, difficulty, reason, spawnData, tag);
 
 			this.beamTick = 0;
-		this.isBeaming = 0;
+		this.beamTime = 0;
 		this.elapsedTime = 0;
 		this.dropper = 0;
 		this.highKnockBack = false;
@@ -258,7 +258,7 @@ public class Salmon extends PathfinderMob {
 		this.bowTime = 0;
 		this.bowElapsedTime = 0;
 		this.tridentTime = 0;
-		this.isDropping = 0;
+		this.dropTime = 0;
 		this.spell = 0;
 		this.spellingTimes = 0;
 		RandomSource random =world.m_213780_();
@@ -465,10 +465,10 @@ public class Salmon extends PathfinderMob {
 					highKnockBack = false;
 				}
 				CameraShakeEvent.shake(m_9236_(), (int) 20, (float) 0.005, m_20183_(), (int) 10);
-				boolean succesfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
+				boolean successfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
 				this.m_216990_(SoundEvents.f_12317_);
 				// A landed sword hit heals 2, clamped to max health.
-				if (succesfulHit)
+				if (successfulHit)
 					f_19804_.m_135381_(CUSTOM_HEALTH, Mth.m_14036_(m_21223_() + 2, 0, m_21233_()));
 			}
 		}
@@ -481,9 +481,9 @@ public class Salmon extends PathfinderMob {
 			if (m_6084_()) {
 				CameraShakeEvent.shake(m_9236_(), (int) 20, (float) 0.01, m_20183_(), (int) 10);
 				this.kickKnockback(entityHit);
-				boolean succesfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
+				boolean successfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
 				// A landed kick disables the target's shield for 100 and stuns it for 40 ticks.
-				if (succesfulHit) {
+				if (successfulHit) {
 					MiscUtils.disableShield((LivingEntity) entityHit, 100);
 					((LivingEntity) entityHit)
 							.m_7292_(new MobEffectInstance((MobEffect) ModEffects.STUN.get(), 40, 0, false, false, true));
@@ -615,8 +615,8 @@ public class Salmon extends PathfinderMob {
 		// radius 3 and 4. The state ends at tick 40, but only while m_6084_ holds.
 		if (getStomp() && stepElapsedTime == 23) {
 			StompAttack.execute(m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
-			StompBlock(1.25f, 3, 2.5f, 0.0f, true, 240, 1.1f, 0.12f, 0.1f);
-			StompBlock(1.25f, 4, 2.5f, 0.0f, true, 240, 1.1f, 0.12f, 0.1f);
+			stompBlock(1.25f, 3, 2.5f, 0.0f, true, 240, 1.1f, 0.12f, 0.1f);
+			stompBlock(1.25f, 4, 2.5f, 0.0f, true, 240, 1.1f, 0.12f, 0.1f);
 
 		}
 		if (m_6084_()) {
@@ -684,33 +684,33 @@ public class Salmon extends PathfinderMob {
 		}
 		// Six explosive spawns, at ticks 40, 45, 50, 55, 60 and 65 of the state, each 1.5 blocks
 		// above the feet. The state ends at tick 80.
-		if (getDropper() == true && isDropping == 40) {
+		if (getDropper() == true && dropTime == 40) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 45) {
+		if (getDropper() == true && dropTime == 45) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 50) {
+		if (getDropper() == true && dropTime == 50) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 55) {
+		if (getDropper() == true && dropTime == 55) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 60) {
+		if (getDropper() == true && dropTime == 60) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 65) {
+		if (getDropper() == true && dropTime == 65) {
 			this.m_5496_(SoundEvents.f_11796_, 2, 1);
-			execute(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
+			spawnExplosiveSalmon(m_9236_(), this.m_20185_(), this.m_20186_() + 1.5, this.m_20189_(), this);
 		}
-		if (getDropper() == true && isDropping == 80) {
+		if (getDropper() == true && dropTime == 80) {
 			this.setDropper(false);
-			this.isDropping = 0;
+			this.dropTime = 0;
 			this.dropper = 0;
 			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
 		}
@@ -724,7 +724,7 @@ public class Salmon extends PathfinderMob {
 
 					this.dropper = 0;
 					this.setDropper(true);
-					this.isDropping = 0;
+					this.dropTime = 0;
 					m_21051_(Attributes.f_22279_).m_22100_((double) 0);
 					this.m_9236_().m_7605_(this, (byte) 14);
 					target.f_19802_ = 0;
@@ -736,13 +736,13 @@ public class Salmon extends PathfinderMob {
 		if (!(getShield() || getStomp() || getBow() || getTrident() || getBeam() || getDropper() || getSpell()) && m_5912_() && beamTick >= 700) {
 			beamTick = 0;
 			this.setBeam(true);
-			this.isBeaming = 0;
+			this.beamTime = 0;
 			m_21051_(Attributes.f_22279_).m_22100_((double) 0);
 			this.m_9236_().m_7605_(this, (byte) 13);
 
 		}
 
-		if (getBeam() == true && isBeaming == 10) {
+		if (getBeam() == true && beamTime == 10) {
 			float radius = 0.8F;
 			// The beam starts 0.8 blocks out along the yaw. For yaw 0, sin(0) is 0 and cos(0) is
 			// 1, so it spawns at z + 0.8. Angles are converted from degrees to radians with PI /
@@ -758,9 +758,9 @@ public class Salmon extends PathfinderMob {
 			m_9236_().m_7967_(entitySolarBeam);
 
 		}
-		if (getBeam() == true && isBeaming == 80) {
+		if (getBeam() == true && beamTime == 80) {
 			this.setBeam(false);
-			this.isBeaming = 0;
+			this.beamTime = 0;
 			this.beamTick = 0;
 			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
 
@@ -843,7 +843,7 @@ public class Salmon extends PathfinderMob {
 		// runs N ticks after the tick its counter was reset. INV_TIMER has no floor and keeps
 		// going negative, which the "<= 0" test in m_21153_ allows.
 		setInv(getInv() - 1);
-		isBeaming++;
+		beamTime++;
 		beamTick++;
 		elapsedTime++;
 		stepElapsedTime++;
@@ -856,14 +856,14 @@ public class Salmon extends PathfinderMob {
 		damaged++;
 		attackTick++;
 		potionCoolDown++;
-		isDropping++;
+		dropTime++;
 		this.dropper++;
 		spell++;
 		spellingTimes++;
 		super.m_8119_();
 	}
 
-	private class StompAttack<T extends Salmon>{
+	private class StompAttack {
 		/**
 		 * Affects everything within 15 blocks of the center on each axis, nearest first. It skips
 		 * the caller and creative-mode players, and acts only on the server. Grounded living
@@ -876,9 +876,8 @@ public class Salmon extends PathfinderMob {
 			Vec3 center = new Vec3(x, y, z);
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(15), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).collect(Collectors.toList());
-			for (Entity entityiterator : _entfound) {
-				if (entity != entityiterator) {
-					Entity _ent = entityiterator;
+			for (Entity _ent : _entfound) {
+				if (entity != _ent) {
 					if (!new Object() {
 						public boolean checkGamemode(Entity _ent) {
 							if (_ent instanceof ServerPlayer _serverPlayer) {
@@ -914,27 +913,22 @@ public class Salmon extends PathfinderMob {
 			}
 		}
 	}
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity explosion) {
+	public static void spawnExplosiveSalmon(LevelAccessor world, double x, double y, double z, Entity thrower) {
 		if (world instanceof ServerLevel _level) {
 			Entity entityToSpawn = new ExplosiveSalmon(ModEntityTypes.EXPLOSIVE_SALMON.get(), _level);
 			entityToSpawn.m_7678_(x, y, z, (float) 0, 0);
 			entityToSpawn.m_5618_(0);
 			entityToSpawn.m_5616_(0);
-			float pitch = explosion.m_6080_();
-			float yaw = explosion.m_146909_();
+			float yaw = thrower.m_6080_();
+			float pitch = thrower.m_146909_();
 			float f6 = 0.017453292F;
 			float f7 = 0.017453292F;
 			// (f8, f9, f10) is built from sines and cosines of the two angles, so it already has
 			// length 1. For example, both angles at 0 give (0, 0, 1), which becomes the spawn's
 			// motion.
-			float f8 = -Mth.m_14031_(pitch * f6) * Mth.m_14089_(yaw * f7);
-			float f9 = -Mth.m_14031_(yaw * f7);
-			float f10 = Mth.m_14089_(pitch * f6) * Mth.m_14089_(yaw * f7);
-			float f11 = Mth.m_14116_(f8 * f8 + f9 * f9 + f10 * f10);
-			float powerSquared = 4F;
-			x *= powerSquared / f11;
-			y *= powerSquared / f11;
-			z *= powerSquared / f11;
+			float f8 = -Mth.m_14031_(yaw * f6) * Mth.m_14089_(pitch * f7);
+			float f9 = -Mth.m_14031_(pitch * f7);
+			float f10 = Mth.m_14089_(yaw * f6) * Mth.m_14089_(pitch * f7);
 			entityToSpawn.m_5997_(f8, f9, f10);
 			if (entityToSpawn instanceof Mob _mobToSpawn)
 				_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null,
@@ -964,13 +958,13 @@ public class Salmon extends PathfinderMob {
 		this.m_9236_().m_7967_((Entity)tridentEntity);
 			if((this.m_20070_()) == true){
 
-				float f = this.m_6080_();
-				float f1 = this.m_146909_();
+				float yaw = this.m_6080_();
+				float pitch = this.m_146909_();
 				float f2 = 0.017453292F;
 				float f3 = 0.017453292F;
-				float f4 = -Mth.m_14031_(f * f2) * Mth.m_14089_(f1 * f3);
-				float f5 = -Mth.m_14031_(f1 * f3);
-				float f6 = Mth.m_14089_(f * f2) * Mth.m_14089_(f1 * f3);
+				float f4 = -Mth.m_14031_(yaw * f2) * Mth.m_14089_(pitch * f3);
+				float f5 = -Mth.m_14031_(pitch * f3);
+				float f6 = Mth.m_14089_(yaw * f2) * Mth.m_14089_(pitch * f3);
 				// The look vector is rescaled to length 4 before being applied as the entity's own
 				// motion. If grounded, the entity is first lifted 1.2.
 				float f7 = Mth.m_14116_(f4 * f4 + f5 * f5 + f6 * f6);
@@ -1014,7 +1008,7 @@ public class Salmon extends PathfinderMob {
 		return ProjectileUtil.m_37300_(this, stack, velocity);
 	}
 
-	private void StompBlock(float angle, int length, float upForce, float pitch, boolean center, int unused,
+	private void stompBlock(float angle, int length, float upForce, float forwardOffset, boolean center, int unused,
 			float randomRadius, float downForce, float downTime) {
 
 		CameraShakeEvent.shake(m_9236_(), (int) 40, (float) 0.01, m_20183_(), (int) 30);
@@ -1043,11 +1037,10 @@ public class Salmon extends PathfinderMob {
 			double dz = Math.sin(theta);
 
 			double x = this.m_20185_() + dx * length
-					+ pitch * Math.cos((this.f_20883_ + 90) * Math.PI / 180);
+					+ forwardOffset * Math.cos((this.f_20883_ + 90) * Math.PI / 180);
 			double z = this.m_20189_() + dz * length
-					+ pitch * Math.sin((this.f_20883_ + 90) * Math.PI / 180);
+					+ forwardOffset * Math.sin((this.f_20883_ + 90) * Math.PI / 180);
 
-			float cutoffFactor = 1.0f - (length / 12.0f);
 			int floorX = Mth.m_14107_(x);
 			int floorZ = Mth.m_14107_(z);
 
@@ -1108,7 +1101,7 @@ public class Salmon extends PathfinderMob {
 	public void setInv(int value) {
 		f_19804_.m_135381_(INV_TIMER, value);
 	}
-	private void Makeparticle(float y, float lengthVariation) {
+	private void makeParticle(float y, float lengthVariation) {
 		// Client only. Emits 80 plus up to 11 particles, textured from the block below each point.
 		if (m_9236_().f_46443_) {
 			for (int l = 0; l < 80 + this.f_19796_.m_188503_(12); l++) {
