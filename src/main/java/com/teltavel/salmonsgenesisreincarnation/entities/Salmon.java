@@ -32,7 +32,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
@@ -62,7 +61,6 @@ import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -408,7 +406,7 @@ public class Salmon extends PathfinderMob {
 				});
 			} else {
 				this.isAttacking = true;
-				m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+				m_21051_(Attributes.f_22279_).m_22100_(0);
 				this.kickAnimationState.m_216973_();
 				if (Mth.m_216263_(RandomSource.m_216327_(), 1, 4d) < 2.0d) {
 					this.m_9236_().m_7605_(this, (byte) 12);
@@ -421,7 +419,7 @@ public class Salmon extends PathfinderMob {
 					}
 				}
 				salmonsgenesisreincarnation.queueServerWork(12, () -> {
-					m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+					m_21051_(Attributes.f_22279_).m_22100_(0.2);
 					if (this.m_20270_(target) < 4) {
 						this.swordAttack(target);
 					}
@@ -464,7 +462,7 @@ public class Salmon extends PathfinderMob {
 					entityHit.m_20256_(entityHit.m_20184_().m_82520_(0, 0.28, 0));
 					highKnockBack = false;
 				}
-				CameraShakeEvent.shake(m_9236_(), (int) 20, (float) 0.005, m_20183_(), (int) 10);
+				CameraShakeEvent.shake(m_9236_(), 20, 0.005F, m_20183_(), 10);
 				boolean successfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
 				this.m_216990_(SoundEvents.f_12317_);
 				// A landed sword hit heals 2, clamped to max health.
@@ -479,14 +477,14 @@ public class Salmon extends PathfinderMob {
 		if (entityHit instanceof LivingEntity) {
 			damage += ((LivingEntity) entityHit).m_21233_() * 0.05F;
 			if (m_6084_()) {
-				CameraShakeEvent.shake(m_9236_(), (int) 20, (float) 0.01, m_20183_(), (int) 10);
+				CameraShakeEvent.shake(m_9236_(), 20, 0.01F, m_20183_(), 10);
 				this.kickKnockback(entityHit);
 				boolean successfulHit = entityHit.m_6469_(super.m_269291_().m_269333_(this), damage);
 				// A landed kick disables the target's shield for 100 and stuns it for 40 ticks.
 				if (successfulHit) {
 					MiscUtils.disableShield((LivingEntity) entityHit, 100);
 					((LivingEntity) entityHit)
-							.m_7292_(new MobEffectInstance((MobEffect) ModEffects.STUN.get(), 40, 0, false, false, true));
+							.m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 40, 0, false, false, true));
 				}
 
 			}
@@ -521,9 +519,9 @@ public class Salmon extends PathfinderMob {
 		// otherwise 0.2, the base value from setAttributes.
 		if (getShield() == false && getStomp() == false && getBow() == false && getTrident() == false
 				&& getBeam() == false && getDropper() == false && getSpell() == false && isAttacking == false) {
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 		} else {
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+			m_21051_(Attributes.f_22279_).m_22100_(0);
 
 
 		}
@@ -540,7 +538,7 @@ public class Salmon extends PathfinderMob {
 					this.tridentTime = 0;
 					this.m_9236_().m_7605_(this, (byte) 10);
 					this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42713_));
-					m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+					m_21051_(Attributes.f_22279_).m_22100_(0);
 					// Enchants through a command source at permission level 4, on the server only,
 					// and only while m_20070_ holds. The lunge in performRangedAttackTrident is
 					// gated by the same condition.
@@ -560,7 +558,7 @@ public class Salmon extends PathfinderMob {
 						this.bowTime = 0;
 						this.m_9236_().m_7605_(this, (byte) 9);
 						this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42411_));
-						m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+						m_21051_(Attributes.f_22279_).m_22100_(0);
 						this.m_6672_(ProjectileUtil.getWeaponHoldingHand(this, e -> e instanceof BowItem));
 					}
 				}
@@ -586,7 +584,7 @@ public class Salmon extends PathfinderMob {
 			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42388_));
 			this.tridentTime = 0;
 			this.bowElapsedTime = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 			this.tridentAnimationState.m_216973_();
 
 		}
@@ -595,7 +593,7 @@ public class Salmon extends PathfinderMob {
 			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42388_));
 			this.bowTime = 0;
 			this.bowElapsedTime = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 			this.bowAnimationState.m_216973_();
 
 		}
@@ -607,7 +605,7 @@ public class Salmon extends PathfinderMob {
 					this.elapsedTime = 0;
 					this.setStomp(true);
 					this.m_9236_().m_7605_(this, (byte) 7);
-					m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+					m_21051_(Attributes.f_22279_).m_22100_(0);
 				}
 			}
 		}
@@ -623,7 +621,7 @@ public class Salmon extends PathfinderMob {
 			if (getStomp() && stepElapsedTime == 40) {
 				this.setStomp(false);
 				this.stepElapsedTime = 0;
-				m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+				m_21051_(Attributes.f_22279_).m_22100_(0.2);
 			}
 
 		}
@@ -634,7 +632,7 @@ public class Salmon extends PathfinderMob {
 				&& m_21223_() < m_21233_() && potionCoolDown >= 250) {
 			potionCoolDown = 0;
 			shield = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+			m_21051_(Attributes.f_22279_).m_22100_(0);
 			this.setShield(true);
 			this.m_9236_().m_7605_(this, (byte) 8);
 			this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
@@ -679,7 +677,7 @@ public class Salmon extends PathfinderMob {
 		if (getShield() == true && shield == 50) {
 			potionCoolDown = 0;
 			setShield(false);
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 			this.shieldAnimationState.m_216973_();
 		}
 		// Six explosive spawns, at ticks 40, 45, 50, 55, 60 and 65 of the state, each 1.5 blocks
@@ -712,7 +710,7 @@ public class Salmon extends PathfinderMob {
 			this.setDropper(false);
 			this.dropTime = 0;
 			this.dropper = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 		}
 
 		if (!(getShield() || getStomp() || getBow() || getTrident() || getBeam() || getDropper() || getSpell()) && dropper >= 400) {
@@ -725,7 +723,7 @@ public class Salmon extends PathfinderMob {
 					this.dropper = 0;
 					this.setDropper(true);
 					this.dropTime = 0;
-					m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+					m_21051_(Attributes.f_22279_).m_22100_(0);
 					this.m_9236_().m_7605_(this, (byte) 14);
 					target.f_19802_ = 0;
 
@@ -737,7 +735,7 @@ public class Salmon extends PathfinderMob {
 			beamTick = 0;
 			this.setBeam(true);
 			this.beamTime = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+			m_21051_(Attributes.f_22279_).m_22100_(0);
 			this.m_9236_().m_7605_(this, (byte) 13);
 
 		}
@@ -762,17 +760,17 @@ public class Salmon extends PathfinderMob {
 			this.setBeam(false);
 			this.beamTime = 0;
 			this.beamTick = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 
 		}
 		if (!(getShield() || getStomp() || getBow() || getTrident() || getBeam() || getDropper() || getSpell()) && m_5912_() && spell >= 550) {
 			spell=0;
 			setSpell(true);
 			spellingTimes=0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0);
+			m_21051_(Attributes.f_22279_).m_22100_(0);
 			this.m_9236_().m_7605_(this, (byte) 15);
-			this.m_5496_(SoundEvents.f_11868_,2.0F, (float) 0);
-			this.m_5496_(SoundEvents.f_11862_,2.0F, (float) 0);
+			this.m_5496_(SoundEvents.f_11868_,2.0F, 0);
+			this.m_5496_(SoundEvents.f_11862_,2.0F, 0);
 		}
 		// At tick 60 five Vex are spawned, each one block up at an x and z offset of -2 plus a
 		// draw with bound 5. The value passed to m_33987_ is 20 * (30 + n) with n below 90, so
@@ -783,7 +781,7 @@ public class Salmon extends PathfinderMob {
 						1, -2 + f_19796_.m_188503_(5));
 				Vex entityToSpawn = EntityType.f_20491_.m_20615_(m_9236_());
 				entityToSpawn.m_20035_(SpawnPos, 0, 0);
-				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 				entityToSpawn.m_33994_(this);entityToSpawn.m_34033_(SpawnPos);
 				entityToSpawn.m_33987_(20 * (30 + f_19796_.m_188503_(90)));
 				_level.m_47205_(entityToSpawn);
@@ -792,7 +790,7 @@ public class Salmon extends PathfinderMob {
 						1, -2 + f_19796_.m_188503_(5));
 				Vex entityToSpawn = EntityType.f_20491_.m_20615_(m_9236_());
 				entityToSpawn.m_20035_(SpawnPos, 0, 0);
-				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 				entityToSpawn.m_33994_(this);entityToSpawn.m_34033_(SpawnPos);
 				entityToSpawn.m_33987_(20 * (30 + f_19796_.m_188503_(90)));
 				_level.m_47205_(entityToSpawn);
@@ -801,7 +799,7 @@ public class Salmon extends PathfinderMob {
 						1, -2 + f_19796_.m_188503_(5));
 				Vex entityToSpawn = EntityType.f_20491_.m_20615_(m_9236_());
 				entityToSpawn.m_20035_(SpawnPos, 0, 0);
-				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 				entityToSpawn.m_33994_(this);entityToSpawn.m_34033_(SpawnPos);
 				entityToSpawn.m_33987_(20 * (30 + f_19796_.m_188503_(90)));
 				_level.m_47205_(entityToSpawn);
@@ -810,7 +808,7 @@ public class Salmon extends PathfinderMob {
 						1, -2 + f_19796_.m_188503_(5));
 				Vex entityToSpawn = EntityType.f_20491_.m_20615_(m_9236_());
 				entityToSpawn.m_20035_(SpawnPos, 0, 0);
-				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 				entityToSpawn.m_33994_(this);entityToSpawn.m_34033_(SpawnPos);
 				entityToSpawn.m_33987_(20 * (30 + f_19796_.m_188503_(90)));
 				_level.m_47205_(entityToSpawn);
@@ -819,7 +817,7 @@ public class Salmon extends PathfinderMob {
 						1, -2 + f_19796_.m_188503_(5));
 				Vex entityToSpawn = EntityType.f_20491_.m_20615_(m_9236_());
 				entityToSpawn.m_20035_(SpawnPos, 0, 0);
-				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+				entityToSpawn.m_6518_(_level, m_9236_().m_6436_(SpawnPos), MobSpawnType.MOB_SUMMONED, null, null);
 				entityToSpawn.m_33994_(this);entityToSpawn.m_34033_(SpawnPos);
 				entityToSpawn.m_33987_(20 * (30 + f_19796_.m_188503_(90)));
 				_level.m_47205_(entityToSpawn);
@@ -829,14 +827,14 @@ public class Salmon extends PathfinderMob {
 			float f1 = this.f_20883_ * ((float) Math.PI / 180F) + Mth.m_14089_(this.f_19797_ * 0.6662F) * 0.25F;
 			float f2 = Mth.m_14089_(f1);
 			float f3 = Mth.m_14031_(f1);
-			this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + (double)f2 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() + (double)f3 * 0.6D, 0.7D, 0.7D, 0.8D);
-			this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() - (double)f2 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() - (double)f3 * 0.6D, 0.7D, 0.7D, 0.8D);
+			this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + f2 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() + f3 * 0.6D, 0.7D, 0.7D, 0.8D);
+			this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() - f2 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() - f3 * 0.6D, 0.7D, 0.7D, 0.8D);
 		}
 		if(getSpell() == true && spellingTimes==80) {
 			setSpell(false);
 			this.spellingTimes=0;
 			this.spell = 0;
-			m_21051_(Attributes.f_22279_).m_22100_((double) 0.2);
+			m_21051_(Attributes.f_22279_).m_22100_(0.2);
 
 		}
 		// All counters advance after the phase checks above. A phase written as "== N" therefore
@@ -916,7 +914,7 @@ public class Salmon extends PathfinderMob {
 	public static void spawnExplosiveSalmon(LevelAccessor world, double x, double y, double z, Entity thrower) {
 		if (world instanceof ServerLevel _level) {
 			Entity entityToSpawn = new ExplosiveSalmon(ModEntityTypes.EXPLOSIVE_SALMON.get(), _level);
-			entityToSpawn.m_7678_(x, y, z, (float) 0, 0);
+			entityToSpawn.m_7678_(x, y, z, 0, 0);
 			entityToSpawn.m_5618_(0);
 			entityToSpawn.m_5616_(0);
 			float yaw = thrower.m_6080_();
@@ -944,7 +942,7 @@ public class Salmon extends PathfinderMob {
 		}
 	}
 	public void performRangedAttackTrident(Entity target) {
-		ThrownTrident tridentEntity = new ThrownTrident(m_9236_(), (LivingEntity)this, new ItemStack((ItemLike) Items.f_42713_));
+		ThrownTrident tridentEntity = new ThrownTrident(m_9236_(), this, new ItemStack(Items.f_42713_));
 		double d0 = target.m_20185_()- this.m_20185_();
 		// Aims at one third of the target's height and adds 0.2 of height per horizontal block to
 		// make an arc. A target 15 blocks away adds 3.
@@ -955,7 +953,7 @@ public class Salmon extends PathfinderMob {
 		// The sound pitch is 1 / (r * 0.4 + 0.8) with r from 0 up to 1, so it ranges from 1.25
 		// down to about 0.83.
 		this.m_5496_(SoundEvents.f_11821_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
-		this.m_9236_().m_7967_((Entity)tridentEntity);
+		this.m_9236_().m_7967_(tridentEntity);
 			if((this.m_20070_()) == true){
 
 				float yaw = this.m_6080_();
@@ -972,7 +970,7 @@ public class Salmon extends PathfinderMob {
 				f4 *= f8 / f7;
 				f5 *= f8 / f7;
 				f6 *= f8 / f7;
-				this.m_5997_((double) f4, (double) f5, (double) f6);
+				this.m_5997_(f4, f5, f6);
 				this.f_20938_ = 20;
 				if(!this.m_9236_().f_46443_) {
 					this.m_21155_(4, true);
@@ -987,7 +985,7 @@ public class Salmon extends PathfinderMob {
 		}
 	}
 	public void performRangedAttack(Entity target, float velocity) {
-		ItemStack itemstack = this.m_21120_(ProjectileUtil.getWeaponHoldingHand(this, item -> item instanceof net.minecraft.world.item.BowItem));
+		ItemStack itemstack = this.m_21120_(ProjectileUtil.getWeaponHoldingHand(this, item -> item instanceof BowItem));
 		AbstractArrow abstractarrowentity = this.getArrow(this.m_6298_(itemstack), velocity);
 		if (this.m_21205_().m_41720_() instanceof BowItem)
 			abstractarrowentity = ((BowItem)this.m_21205_().m_41720_()).customArrow(abstractarrowentity);
@@ -1000,7 +998,7 @@ public class Salmon extends PathfinderMob {
 			double d3 = Math.sqrt(d0 * d0 + d2 * d2);
 			abstractarrowentity.m_6686_(d0, d1 + d3 * 0.20000000298023224D, d2, 1.8F, 1.0F);
 			this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
-			this.m_9236_().m_7967_((Entity) abstractarrowentity);
+			this.m_9236_().m_7967_(abstractarrowentity);
 		}
 	}
 
@@ -1011,7 +1009,7 @@ public class Salmon extends PathfinderMob {
 	private void stompBlock(float angle, int length, float upForce, float forwardOffset, boolean center, int unused,
 			float randomRadius, float downForce, float downTime) {
 
-		CameraShakeEvent.shake(m_9236_(), (int) 40, (float) 0.01, m_20183_(), (int) 30);
+		CameraShakeEvent.shake(m_9236_(), 40, 0.01F, m_20183_(), 30);
 
 		double yawRad = this.f_20883_ * 0.017453292519943295D;
 		double startAngle = yawRad + Math.PI / 2;
