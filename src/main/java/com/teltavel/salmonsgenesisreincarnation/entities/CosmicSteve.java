@@ -204,10 +204,6 @@ public class CosmicSteve extends Monster {
 		super.m_8119_();
 	}
 
-	private float getAttackDamage() {
-		return (float) this.m_21133_(Attributes.f_22281_);
-	}
-
 	public boolean m_7327_(Entity p_204715_) {
 		// This broadcasts event 4 so m_7822_ plays the attack animation.
 		this.m_9236_().m_7605_(this, (byte) 4);
